@@ -1,0 +1,20 @@
+/**
+ * AppStartupHook is the class which uses textfield to set password
+ */
+ 
+final class AppStartupHook extends TextField{
+
+	/**
+	 * The screen argument is not stored.
+	 */
+	AppStartupHook(final PasswordScreen s){}
+	
+	//When the text field is started
+	protected final void onStart(){
+		// The base start runs first, then the field's current text is copied into the shared
+		// static password.
+		super.onStart();
+		//Getting password from TextField
+		PasswordScreen.password = getText();
+	}
+}

@@ -1,0 +1,14 @@
+final class ExitAction extends Command2
+{
+	 ExitAction(final MainMenuScreen scr, final String text)
+		{
+			super(text);
+		}
+	    public final void handleAction(final UiEvent ev)
+	    {
+	    	// The superclass handling runs first, because destroyApp ends the application
+	    	// afterwards.
+	    	super.handleAction(ev);
+	    	TheVault.APP_INST.destroyApp(true);
+	    }
+ }

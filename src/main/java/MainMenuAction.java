@@ -1,0 +1,18 @@
+final class MainMenuAction extends Command2
+{
+	    
+	    /**
+	     * Only the text reaches the superclass; scr is not stored.
+	     */
+	    MainMenuAction( final CardHelpScreen scr, final String text)
+		{
+			super(text);
+		}
+	    /**
+	     * Unlike ExitAction, this does not call super.handleAction before switching screens.
+	     */
+	    public final void handleAction(final UiEvent ev)
+	    {
+		new MainMenuScreen().show();
+	}
+    }

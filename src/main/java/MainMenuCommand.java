@@ -1,0 +1,18 @@
+final class
+MainMenuCommand
+extends Command2
+{
+    MainMenuCommand(final InformationForm InformationForm,final String label)
+    {
+        super(label);
+    }
+
+    public final void
+    performAction(
+        final UiEvent evt
+    )
+    {
+         // Unlike ExitCommand, this skips super.performAction and only opens a fresh main menu.
+         new MainMenuScreen().show();
+    }
+}

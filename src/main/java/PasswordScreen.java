@@ -1,0 +1,75 @@
+public final class PasswordScreen extends BaseForm implements ActionListener {
+    private Button submitButton;
+    private TextField passwordField;
+    static String password;
+    private Command2 exitCommand = new ExitAppCommand2(this, "Exit");
+    private Command2 backCommand = new ShowNextScreenCommand(this, "Back");
+    public static boolean changingPassword = false;
+
+    public PasswordScreen() {
+        super("Password Screen");
+        PasswordScreen passwordScreen = this;
+        passwordScreen.setLayout(new RowColumnLayout(2));
+        passwordScreen.setTransition(Transition.fade(700));
+
+        Label enterPasswordLabel = new Label("Enter The Password");
+        enterPasswordLabel.setAlignment(4);
+        enterPasswordLabel.getStyle()
+                                    .setMargin(40, 5, 0, 0);
+
+        passwordField = new AppStartupHook(this);
+        passwordField.setConstraint(65536);
+
+        // creates panel that lets us have more then one textfield
+        Panel passwordPanel = new Panel(new RowColumnLayout(2));
+        passwordPanel.addComponent(passwordField);
+        passwordPanel.getStyle()
+                           .setMargin(0, 10, 40, 40);
+
+        submitButton = new Button();
+        if (!changingPassword) {
+            submitButton.setText("Enter Password");
+        } else {
+            submitButton.setText("Enter Existing Password");
+        }
+        submitButton.setAlignment(4);
+        submitButton.addActionListener(this);
+        submitButton.getStyle().setMargin(0, 0, 10, 10);
+        submitButton.getSelectedStyle().setMargin(0, 0, 10, 10);
+        submitButton.getPressedStyle().setMargin(0, 0, 10, 10);
+
+        passwordScreen.addCommand(backCommand);
+        passwordScreen.addCommand(exitCommand);
+
+        passwordScreen.addComponent(enterPasswordLabel);
+        passwordScreen.addComponent(passwordPanel);
+        passwordScreen.addComponent(submitButton);
+    }
+
+    public final void onAction(UiEvent evnt) {
+        if (password.length() < 6) {
+            DeleteConfirmScreen.shortPasswordError = true;
+            new DeleteConfirmScreen()
+                    .showDialog(10, 180, 0, 0, false, false); // show error message
+            return;
+        }
+
+        RecordStorage.loadPassword();
+
+        // correct password?
+        if (RecordStorage.password.equals(password)) {
+            if (changingPassword) {
+                changingPassword = false;
+                PasswordScreen2.newPasswordMode = true; // bool value tell the PasswordScreen2 class that it changing an existing passord
+                RecordStorage.savePassword("EMPTY");
+                new PasswordScreen2().show();
+                return;
+            }
+            new MainMenuScreen().show();
+        } else {
+            DeleteConfirmScreen.passwordMismatchError = true;
+            new DeleteConfirmScreen()
+                    .showDialog(10, 180, 0, 0, false, false); // show error message
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Command of the privacy policy screen that returns to the main menu
+// -----------------------------------
+
+final class PrivacyMainMenuCommand extends Command2 {
+    PrivacyMainMenuCommand(PrivacyPolicyScreen privacyPolicyScreen, String label) {
+        super(label);
+    }
+    public final void onAction(UiEvent evt) {
+        new MainMenuScreen().show();
+    }
+}

@@ -1,0 +1,20 @@
+/**
+ * ShowNextScreenCommand stores a command which displays MainMenuScreen 
+ * when user clicks on it.
+ * 
+ */
+final class ShowNextScreenCommand extends Command2 {
+	//Constructs a ShowNextScreenCommand with the specified name.
+	ShowNextScreenCommand(final PasswordScreen screen, final String name){
+		super(name);
+	}
+
+	/**
+	 * Opens a new MainMenuScreen each time; the screen argument is not stored.
+	 */
+	@Override
+	public final void onCommand(final UiEvent e){
+		//Redirects user to MainMenuScreen
+		new MainMenuScreen().show();
+	}
+}

@@ -1,0 +1,18 @@
+final class ShowScreenCommand extends Command2
+{
+
+    ShowScreenCommand(StoreCardDetailsScreen storecarddetailsscreen, String s)
+    {
+        super(s);
+        
+    }
+
+    /**
+     * Every trigger opens a freshly built CreditCardsMenu.
+     */
+    public final void actionPerformed(UiEvent me)
+    {
+        CreditCardsMenu creditcardsmenu = new CreditCardsMenu();
+        creditcardsmenu.show();
+    }
+}
