@@ -35,12 +35,12 @@ public final class AccountInfoScreen extends BaseForm implements ActionListener 
 
         Label panelLabel = new Label();
         panelLabel.setText(accountTitle);
-        panelLabel.getStyle().setFont(TheVault.resources.getFont("Font 2"));
+        panelLabel.getStyle().setFont(TheVault.themeBundle.getFont("Font 2"));
         topPanel.addComponent(panelLabel);
 
         Panel logoPanel = new Panel();
         Label logoLabel = new Label();
-        logoLabel.setIcon(TheVault.resources.getImage("eBay").scaled(32, 32));
+        logoLabel.setIcon(TheVault.themeBundle.getImage("eBay").scaled(32, 32));
         logoPanel.addComponent(logoLabel);
 
         Panel topContainer = new Panel(new RowColumnLayout(1));
@@ -152,7 +152,7 @@ public final class AccountInfoScreen extends BaseForm implements ActionListener 
         multiLineField.setFocusable(false);
         multiLineField.setEditable(false);
         multiLineField.getStyle().setBgTransparency(0);
-        multiLineField.getStyle().setFont(TheVault.resources.getFont("Font 1"));
+        multiLineField.getStyle().setFont(TheVault.themeBundle.getFont("Font 1"));
         labelPanel.addComponent(l9);
         valuePanel.addComponent(multiLineField);
         leftPanel.addComponent(labelPanel);
@@ -227,7 +227,7 @@ public final class AccountInfoScreen extends BaseForm implements ActionListener 
 
     }
 
-    public final void actionPerformed(UiEvent ev) {
+    public final void onCommand(UiEvent ev) {
         if (ev.getSource().equals(this.editButton)) {
             new EditAccountScreen().show();
         }

@@ -8,7 +8,7 @@ public final class AccountsForm extends BaseForm implements ActionListener
     private Button mainMenuButton;
     private Button netBankingMenuButton;
     /**
-     * Each account button field stays null when its slot has no entry. actionPerformed relies on
+     * Each account button field stays null when its slot has no entry. onCommand relies on
      * this to skip slots that were never shown.
      */
     private Button accountButton1;
@@ -41,7 +41,7 @@ public final class AccountsForm extends BaseForm implements ActionListener
      * Field initializers run after the superclass constructor returns and before the constructor
      * body. So this command already exists when addCommand uses it at the end of the constructor.
      */
-    private Command2 exitCommand = new ExitCommand2(this,"Exit");
+    private Command2 exitCommand = new ExitAppCommand(this,"Exit");
     
     public AccountsForm()
     {
@@ -49,7 +49,7 @@ public final class AccountsForm extends BaseForm implements ActionListener
         
         // The form is laid out by region names: the account panel goes in "Center" and the
         // navigation panel in "South".
-        setLayout(new RegionLayout());
+        setLayout(new ScreenTheme());
         setTransition(Transition.fade(700));
         
         // Padding and margin are set on both the normal and the selected style, so the panel keeps
@@ -69,7 +69,7 @@ public final class AccountsForm extends BaseForm implements ActionListener
         {
         	System.out.println(RecordStorage.hasEntryFive);
         	this.accountButton1 = new Button();
-                // The button text is the stored value itself. actionPerformed later passes this
+                // The button text is the stored value itself. onCommand later passes this
                 // text, not the slot number, to loadEntryFive.
                 accountButton1.setText(RecordStorage.entryFiveValue);
                 accountButton1.setTextPosition(3);
@@ -478,7 +478,7 @@ public final class AccountsForm extends BaseForm implements ActionListener
         addComponent("South",menupanel);
         
         // Exit is the form's only command. The navigation buttons are plain buttons handled in
-        // actionPerformed.
+        // onCommand.
         addCommand(exitCommand);
     }
     
@@ -486,7 +486,7 @@ public final class AccountsForm extends BaseForm implements ActionListener
      * Dispatches on the event source. The checks are separate ifs rather than else-if, so any new
      * button needs its own field and its own check here.
      */
-    public final void actionPerformed(UiEvent evt)
+    public final void onCommand(UiEvent evt)
     {
         // The field for an empty slot is null, and under the equals contract a null argument never
         // matches, so such slots fall through.

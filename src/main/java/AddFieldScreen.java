@@ -65,7 +65,7 @@ public final class AddFieldScreen extends BaseForm implements ActionListener {
         screen.addComponent(buttonPanel);
     }
 
-    public final void actionPerformed(UiEvent ev) {
+    public final void onCommand(UiEvent ev) {
         if (ev.getSource().equals(this.cancelButton)) {
 
             EditDebitCardScreen.prefilled = true;

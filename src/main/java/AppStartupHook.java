@@ -10,10 +10,10 @@ final class AppStartupHook extends TextField{
 	AppStartupHook(final PasswordScreen s){}
 	
 	//When the text field is started
-	protected final void onStart(){
+	protected final void fillDefault(){
 		// The base start runs first, then the field's current text is copied into the shared
 		// static password.
-		super.onStart();
+		super.fillDefault();
 		//Getting password from TextField
 		PasswordScreen.password = getText();
 	}

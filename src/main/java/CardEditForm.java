@@ -250,7 +250,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				extraLabel1.getStyle().setPadding(6, 0, 0, 0);
 				extraLabel1.getSelectedStyle().setPadding(6, 0, 0, 0);
 
-				extraField1 = new ValueListener(this);
+				extraField1 = new DefaultTextField(this);
 				extraField1.setText(CreditCardInfoFrame.extraDetails[1]);
 				labelPanel.add(extraLabel1);
 				valuePanel.add(extraField1);
@@ -263,7 +263,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				extraLabel2.getStyle().setPadding(6, 0, 0, 0);
 				extraLabel2.getSelectedStyle().setPadding(6, 0, 0, 0);
 
-				extraField2 = new ValueListener2(this);
+				extraField2 = new DefaultTextField(this);
 				extraField2.setText(CreditCardInfoFrame.extraDetails[3]);
 				labelPanel.add(extraLabel2);
 				valuePanel.add(extraField2);
@@ -276,7 +276,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				extraLabel3.getStyle().setPadding(6, 0, 0, 0);
 				extraLabel3.getSelectedStyle().setPadding(6, 0, 0, 0);
 
-				extraField3 = new ValueListener3(this);
+				extraField3 = new DefaultTextField(this);
 				extraField3.setText(CreditCardInfoFrame.extraDetails[5]);
 				labelPanel.add(extraLabel3);
 				valuePanel.add(extraField3);
@@ -289,7 +289,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				extraLabel4.getStyle().setPadding(6, 0, 0, 0);
 				extraLabel4.getSelectedStyle().setPadding(6, 0, 0, 0);
 
-				extraField4 = new ValueListener4(this);
+				extraField4 = new DefaultTextField(this);
 				extraField4.setText(CreditCardInfoFrame.extraDetails[7]);
 				labelPanel.add(extraLabel4);
 				valuePanel.add(extraField4);

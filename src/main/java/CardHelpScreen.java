@@ -37,7 +37,7 @@ public final class CardHelpScreen extends BaseForm implements ActionListener{
         this.add(netBankingHelpButton);
     }
     
-    public final void commandAction(UiEvent event) {
+    public final void onCommand(UiEvent event) {
     	if(event.getSource().equals(creditHelpButton))
     	{
     		(new CreditCardHelpScreen()).show();

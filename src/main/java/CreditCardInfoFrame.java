@@ -315,7 +315,7 @@ public final class CreditCardInfoFrame extends BaseForm
    * Each button opens a newly built screen rather than reusing one. The new screen reads the
    * static fields as they stand at that moment.
    */
-  public final void actionPerformed(ActionEvent actionevent)
+  public final void onCommand(UiEvent actionevent)
   {
     if(actionevent.getSource().equals(editButton))
       (new CardEditForm()).show();

@@ -15,7 +15,7 @@ implements ActionListener
         super("Credit Cards Menu");
         // Back is added before exit. Both are created once per menu.
         this.exitCommand = new ExitScreen(this,"Exit");
-        this.backCommand = new BackItem(this,"Back");
+        this.backCommand = new MainMenuReturnCommand(this,"Back");
            
         setLayout(new RowColumnLayout(2));
         setTransition(Transition.fade(700));
@@ -36,7 +36,7 @@ implements ActionListener
         add(viewCardsButton);
     }
 
-    public final void handleAction(UiEvent evt)
+    public final void onCommand(UiEvent evt)
         {
             // Every press builds a new screen rather than reusing one.
             if(evt.getSource().equals(storeCardButton))

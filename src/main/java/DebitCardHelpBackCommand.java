@@ -6,7 +6,7 @@
 
 final class DebitCardHelpBackCommand extends Command2 {
 	//DebitCardHelpBackCommand is a constructor defines user's back command click
-	DebitCardHelpBackCommand(final DebitCardHelpScreen screen, final String name){
+	DebitCardHelpBackCommand(final BaseForm screen, final String name){
 		//Creates the command with the given name
 		super(name);
 	}

@@ -60,7 +60,7 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		final Label lblHeading;
  		lblHeading = new Label();
  		lblHeading.setText(heading);
- 		lblHeading.getPadding().setFont(TheVault.r.getFont("Font 2"));
+ 		lblHeading.getPadding().setFont(TheVault.themeBundle.getFont("Font 2"));
  		
  		headingPnl.add(lblHeading);
  		
@@ -71,7 +71,7 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		brandIconLbl = new Label();
  		// getCardBrand returns "Blank" for unknown types, so an image under that name must exist
  		// too.
- 		brandIconLbl.setIcon(TheVault.r.getImage(getCardBrand()).scaled(32,32));
+ 		brandIconLbl.setIcon(TheVault.themeBundle.getImage(getCardBrand()).scaled(32,32));
  
  		iconAndHeadingPnl.add(brandIconLbl);
  		
@@ -308,7 +308,7 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		lblCommentValue.setEditable(false);
  		lblCommentValue.setFocusable(false);
  		lblCommentValue.getPadding().setSpacing(0);
- 		lblCommentValue.getPadding().setFont(TheVault.r.getFont("Font 1"));
+ 		lblCommentValue.getPadding().setFont(TheVault.themeBundle.getFont("Font 1"));
  		
  		labelsPnl.add(lblComment);
 		valuesPnl.add(lblCommentValue);
@@ -420,7 +420,7 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
 	/**
 	 * Each button opens a new instance of its target screen on every press.
 	 */
-	public final void handleAction(final UiEvent evt)
+	public final void onCommand(final UiEvent evt)
 	{
 		if (evt.getSource().equals(editButton))
 		{

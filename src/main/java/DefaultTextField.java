@@ -1,14 +1,14 @@
 final class DefaultTextField extends TextField
 {
-  DefaultTextField(CardEditForm cardeditform)
+  DefaultTextField(BaseForm cardeditform)
   {
   }
 
   // An empty value is shown as "Not Specified".
-  protected final void applyDefault()
+  protected final void fillDefault()
   {
     // Base behaviour runs first, so the empty check sees the final text.
-    super.applyDefault();
+    super.fillDefault();
     String s;
     if((s = getText()).equals(""))
       setText("Not Specified");

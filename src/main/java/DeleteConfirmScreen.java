@@ -20,7 +20,7 @@ public final class DeleteConfirmScreen extends Group implements ActionListener{
 	public static boolean accountNumberExistsError = false;
 	
 	/**
-	 * Choose which record the Yes button deletes; each flag is cleared when it is used.
+	 * Choose which record the Yes button deletes; each flag is cleared when it is used or when No is pressed.
 	 */
 	public static boolean debitPending = false;
 	public static boolean netPending = false;
@@ -151,6 +151,8 @@ public final class DeleteConfirmScreen extends Group implements ActionListener{
 		}
 		// No is only present when no error flag was set at construction.
 		if (e.getSource().equals(noButton)){
+			DeleteConfirmScreen.debitPending = false;
+			DeleteConfirmScreen.netPending = false;
 			//Closes the dialog without deleting
 			this.close();
 		}

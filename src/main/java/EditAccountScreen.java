@@ -30,7 +30,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
   
   public EditAccountScreen() {    
     super("Edit Account Info");
-    this.setLayout(new RegionLayout());
+    this.setLayout(new ScreenTheme());
     this.setTransition(Transition.fade(700));
     Panel panel = new Panel(new RowColumnLayout(2));
     panel.getStyle().setPadding(10, 0, 8, 0);
@@ -51,7 +51,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     Panel panel1 = new Panel();
     Label label = new Label();
     ThemeBundle thmbndl = TheVault.themeBundle;
-    Image imageX = (thmbndl.getImage("Blank")).scale(32, 32);
+    Bitmap imageX = (thmbndl.getImage("Blank")).scale(32, 32);
     label.setIcon(imageX);
     panel1.addComponent(label);
     Panel panel2 = new Panel(new RowColumnLayout(1));
@@ -113,7 +113,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
         extraLabel1.setAlignment(1);
         extraLabel1.getStyle().setPadding(6, 0, 0, 0);
         extraLabel1.getSelectedStyle().setPadding(6, 0, 0, 0);
-        extraField1 = new NotSpecifiedFieldOne(this);
+        extraField1 = new DefaultTextField(this);
         extraField1.setText(AccountInfoScreen.extraFieldValues[1]);
         panel4.addComponent(extraLabel1);
         panel5.addComponent(extraField1);
@@ -125,7 +125,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
         extraLabel2.setAlignment(1);
         extraLabel2.getStyle().setPadding(6, 0, 0, 0);
         extraLabel2.getSelectedStyle().setPadding(6, 0, 0, 0);
-        extraField2 = new NotSpecifiedFieldTwo(this);
+        extraField2 = new DefaultTextField(this);
         extraField2.setText(AccountInfoScreen.extraFieldValues[3]);
         panel4.addComponent(extraLabel2);
         panel5.addComponent(extraField2);
@@ -137,7 +137,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
         extraLabel3.setAlignment(1);
         extraLabel3.getStyle().setPadding(6, 0, 0, 0);
         extraLabel3.getSelectedStyle().setPadding(6, 0, 0, 0);
-        extraField3 = new NotSpecifiedFieldThree(this);
+        extraField3 = new DefaultTextField(this);
         extraField3.setText(AccountInfoScreen.extraFieldValues[5]);
         panel4.addComponent(extraLabel3);
         panel5.addComponent(extraField3);
@@ -149,7 +149,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
         extraLabel4.setAlignment(1);
         extraLabel4.getStyle().setPadding(6, 0, 0, 0);
         extraLabel4.getSelectedStyle().setPadding(6, 0, 0, 0);
-        extraField4 = new NotSpecifiedFieldFour(this);
+        extraField4 = new DefaultTextField(this);
         extraField4.setText(AccountInfoScreen.extraFieldValues[7]);
         panel4.addComponent(extraLabel4);
         panel5.addComponent(extraField4);
@@ -161,7 +161,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
         extraLabel5.setAlignment(1);
         extraLabel5.getStyle().setPadding(6, 0, 0, 0);
         extraLabel5.getSelectedStyle().setPadding(6, 0, 0, 0);
-        extraField5 = new EmailEditor(this);
+        extraField5 = new DefaultTextField(this);
         extraField5.setText(AccountInfoScreen.extraFieldValues[9]);
         panel4.addComponent(extraLabel5);
         panel5.addComponent(extraField5);

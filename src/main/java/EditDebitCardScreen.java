@@ -21,7 +21,7 @@ implements ActionListener
    public static String commentValue,accountNumberValue;
    /**
     * When true, the constructor fills every field from the AddFieldScreen statics written in
-    * handleAction. The constructor resets it after the comment field, so it applies to one build
+    * onCommand. The constructor resets it after the comment field, so it applies to one build
     * only.
     */
    public static boolean prefilled=false;
@@ -56,7 +56,7 @@ implements ActionListener
        cardNumberField.setText(DebitCardInfoForm.heading);
        if(prefilled==true)
        {
-           // AddFieldScreen.fieldSeparator holds the card number text copied in handleAction. Each
+           // AddFieldScreen.fieldSeparator holds the card number text copied in onCommand. Each
            // AddFieldScreen static below holds one field, set in the same order there.
            cardNumberField.setText(AddFieldScreen.fieldSeparator);
        }
@@ -208,7 +208,7 @@ implements ActionListener
                 extraLabel1.setAlignment(1);
                 extraLabel1.getUnselectedStyle().setPadding(6,0,0,0);
                 extraLabel1.getSelectedStyle().setPadding(6,0,0,0);
-                extraField1 = new EntryFieldOne(this);
+                extraField1 = new DefaultTextField(this);
                 extraField1.setText(DebitCardInfoForm.extraFields[1]);
                 inner1.add(extraLabel1);
                 inner2.add(extraField1);
@@ -221,7 +221,7 @@ implements ActionListener
                 extraLabel2.setAlignment(1);
                 extraLabel2.getUnselectedStyle().setPadding(6,0,0,0);
                 extraLabel2.getSelectedStyle().setPadding(6,0,0,0);
-                extraField2 = new EntryFieldTwo(this);
+                extraField2 = new DefaultTextField(this);
                 extraField2.setText(DebitCardInfoForm.extraFields[3]);
                 inner1.add(extraLabel2);
                 inner2.add(extraField2);
@@ -235,7 +235,7 @@ implements ActionListener
                 extraLabel3.setAlignment(1);
                 extraLabel3.getUnselectedStyle().setPadding(6,0,0,0);
                 extraLabel3.getSelectedStyle().setPadding(6,0,0,0);
-                extraField3 = new EntryFieldThree(this);
+                extraField3 = new DefaultTextField(this);
                 extraField3.setText(DebitCardInfoForm.extraFields[5]);
                 inner1.add(extraLabel3);
                 inner2.add(extraField3);
@@ -248,7 +248,7 @@ implements ActionListener
                 extraLabel4.setAlignment(1);
                 extraLabel4.getUnselectedStyle().setPadding(6,0,0,0);
                 extraLabel4.getSelectedStyle().setPadding(6,0,0,0);
-                extraField4 = new EntryFieldFour(this);
+                extraField4 = new DefaultTextField(this);
                 extraField4.setText(DebitCardInfoForm.extraFields[7]);
                 inner1.add(extraLabel4);
                 inner2.add(extraField4);
@@ -260,7 +260,7 @@ implements ActionListener
                 extraLabel5.setAlignment(1);
                 extraLabel5.getUnselectedStyle().setPadding(6,0,0,0);
                 extraLabel5.getSelectedStyle().setPadding(6,0,0,0);
-                extraField5 = new EntryFieldFive(this);
+                extraField5 = new DefaultTextField(this);
                 extraField5.setText(DebitCardInfoForm.extraFields[9]);
                 inner1.add(extraLabel5);
                 inner2.add(extraField5);
@@ -329,7 +329,7 @@ implements ActionListener
      * Opens the add-field screen with the current values, or validates
      * and saves the card.
      */
-    public final void handleAction(UiEvent evt)
+    public final void onCommand(UiEvent evt)
         {
             if(evt.getSource().equals(addFieldButton))
             {
@@ -421,10 +421,10 @@ implements ActionListener
                  // RecordStoreException. Nothing is saved and the catch below handles it.
                  RecordStore recordStore = RecordStore.openRecordStore(TheVault.rsDebit,false);
 
-                 // Refreshes recordCountThree before the scan uses it as the upper bound.
+                 // Refreshes entryCountThree before the scan uses it as the upper bound.
                  RecordStorage.loadCountThree();
                  // card numbers sit at record 4 and every 11th record after it
-                 for(int i=4;i<RecordStorage.recordCountThree;i=i+11)
+                 for(int i=4;i<RecordStorage.entryCountThree;i=i+11)
                  {
                      // A missing ID in this walk throws InvalidRecordIDException. That jumps to
                      // the catch without saving.

@@ -4,11 +4,11 @@ final class ExitAction extends Command2
 		{
 			super(text);
 		}
-	    public final void handleAction(final UiEvent ev)
+	    public final void onCommand(final UiEvent ev)
 	    {
 	    	// The superclass handling runs first, because destroyApp ends the application
 	    	// afterwards.
-	    	super.handleAction(ev);
+	    	super.onCommand(ev);
 	    	TheVault.APP_INST.destroyApp(true);
 	    }
  }

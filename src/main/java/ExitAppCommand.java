@@ -1,13 +1,13 @@
-// Command of the net banking menu that closes the application
+// Command of the menus and list screens that closes the application
 // -----------------------------------
 
 final class ExitAppCommand extends Command2 {
-    ExitAppCommand(NetBankingMenu netBankingMenu, String label) {
+    ExitAppCommand(BaseForm netBankingMenu, String label) {
         super(label);
     }
 
-    public final void onAction(UiEvent evt) {
-        super.onAction(evt);
+    public final void onCommand(UiEvent evt) {
+        super.onCommand(evt);
         TheVault.APP_INST.destroyApp(true);
     }
 }

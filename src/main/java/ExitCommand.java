@@ -9,11 +9,11 @@ extends Command2
     }
 
     public final void
-    performAction(
+    onCommand(
         final UiEvent evt
     )
     {
-        super.performAction(evt);
+        super.onCommand(evt);
        // Runs the end-of-app ad setup on the stored first MIDlet instance.
        TheVault.APP_INST.destroyApp(true);
     }

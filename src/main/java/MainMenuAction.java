@@ -9,9 +9,9 @@ final class MainMenuAction extends Command2
 			super(text);
 		}
 	    /**
-	     * Unlike ExitAction, this does not call super.handleAction before switching screens.
+	     * Unlike ExitAction, this does not call super.onCommand before switching screens.
 	     */
-	    public final void handleAction(final UiEvent ev)
+	    public final void onCommand(final UiEvent ev)
 	    {
 		new MainMenuScreen().show();
 	}

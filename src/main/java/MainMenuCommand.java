@@ -8,11 +8,11 @@ extends Command2
     }
 
     public final void
-    performAction(
+    onCommand(
         final UiEvent evt
     )
     {
-         // Unlike ExitCommand, this skips super.performAction and only opens a fresh main menu.
+         // Unlike ExitCommand, this skips super.onCommand and only opens a fresh main menu.
          new MainMenuScreen().show();
     }
 }

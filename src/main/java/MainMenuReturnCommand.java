@@ -1,11 +1,11 @@
-// Command of the net banking menu that returns to the main menu
+// Command of the menus that returns to the main menu
 // -----------------------------------
 
 final class MainMenuReturnCommand extends Command2 {
-    MainMenuReturnCommand(NetBankingMenu netBankingMenu, String label) {
+    MainMenuReturnCommand(BaseForm netBankingMenu, String label) {
         super(label);
     }
-    public final void onAction(UiEvent evt) {
+    public final void onCommand(UiEvent evt) {
         new MainMenuScreen().show();
     }
 }

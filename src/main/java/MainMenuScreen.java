@@ -137,7 +137,7 @@ public final class MainMenuScreen extends BaseForm implements ActionListener {
         mainMenuScreen.addComponent(privacyPolicyButton);
     }
 
-    public final void onAction(UiEvent evnt) {
+    public final void onCommand(UiEvent evnt) {
         // This is the event handler for all the buttons
 
         if (evnt.getSource()

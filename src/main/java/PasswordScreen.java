@@ -46,7 +46,7 @@ public final class PasswordScreen extends BaseForm implements ActionListener {
         passwordScreen.addComponent(submitButton);
     }
 
-    public final void onAction(UiEvent evnt) {
+    public final void onCommand(UiEvent evnt) {
         if (password.length() < 6) {
             DeleteConfirmScreen.shortPasswordError = true;
             new DeleteConfirmScreen()

@@ -5,7 +5,7 @@ final class PrivacyMainMenuCommand extends Command2 {
     PrivacyMainMenuCommand(PrivacyPolicyScreen privacyPolicyScreen, String label) {
         super(label);
     }
-    public final void onAction(UiEvent evt) {
+    public final void onCommand(UiEvent evt) {
         new MainMenuScreen().show();
     }
 }

@@ -214,25 +214,25 @@ public final class RecordStorage {
                 }
             }
             if (emptyFound) {
-                rs.setRecord(start, NewEntryThree.cardType.getBytes(), 0, NewEntryThree.cardType.getBytes().length);
+                rs.setRecord(start, StoreCardForm.cardType.getBytes(), 0, StoreCardForm.cardType.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.bankName.getBytes(), 0, NewEntryThree.bankName.getBytes().length);
+                rs.setRecord(start, StoreCardForm.bankName.getBytes(), 0, StoreCardForm.bankName.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.nameOnCard.getBytes(), 0, NewEntryThree.nameOnCard.getBytes().length);
+                rs.setRecord(start, StoreCardForm.nameOnCard.getBytes(), 0, StoreCardForm.nameOnCard.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.heading.getBytes(), 0, NewEntryThree.heading.getBytes().length);
+                rs.setRecord(start, StoreCardForm.cardNumber.getBytes(), 0, StoreCardForm.cardNumber.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.validTill.getBytes(), 0, NewEntryThree.validTill.getBytes().length);
+                rs.setRecord(start, StoreCardForm.validTill.getBytes(), 0, StoreCardForm.validTill.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.cvv2.getBytes(), 0, NewEntryThree.cvv2.getBytes().length);
+                rs.setRecord(start, StoreCardForm.cvv.getBytes(), 0, StoreCardForm.cvv.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.secureCode.getBytes(), 0, NewEntryThree.secureCode.getBytes().length);
+                rs.setRecord(start, StoreCardForm.secureCode.getBytes(), 0, StoreCardForm.secureCode.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.pin.getBytes(), 0, NewEntryThree.pin.getBytes().length);
+                rs.setRecord(start, StoreCardForm.pin.getBytes(), 0, StoreCardForm.pin.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.comment.getBytes(), 0, NewEntryThree.comment.getBytes().length);
+                rs.setRecord(start, StoreCardForm.comment.getBytes(), 0, StoreCardForm.comment.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryThree.accountNumber.getBytes(), 0, NewEntryThree.accountNumber.getBytes().length);
+                rs.setRecord(start, StoreCardForm.accountNumber.getBytes(), 0, StoreCardForm.accountNumber.getBytes().length);
                 start++;
                 rs.setRecord(start, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
             } else {
@@ -247,25 +247,25 @@ public final class RecordStorage {
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-                rs.setRecord(entryCountThree, NewEntryThree.cardType.getBytes(), 0, NewEntryThree.cardType.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.cardType.getBytes(), 0, StoreCardForm.cardType.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.bankName.getBytes(), 0, NewEntryThree.bankName.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.bankName.getBytes(), 0, StoreCardForm.bankName.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.nameOnCard.getBytes(), 0, NewEntryThree.nameOnCard.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.nameOnCard.getBytes(), 0, StoreCardForm.nameOnCard.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.heading.getBytes(), 0, NewEntryThree.heading.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.cardNumber.getBytes(), 0, StoreCardForm.cardNumber.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.validTill.getBytes(), 0, NewEntryThree.validTill.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.validTill.getBytes(), 0, StoreCardForm.validTill.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.cvv2.getBytes(), 0, NewEntryThree.cvv2.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.cvv.getBytes(), 0, StoreCardForm.cvv.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.secureCode.getBytes(), 0, NewEntryThree.secureCode.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.secureCode.getBytes(), 0, StoreCardForm.secureCode.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.pin.getBytes(), 0, NewEntryThree.pin.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.pin.getBytes(), 0, StoreCardForm.pin.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.comment.getBytes(), 0, NewEntryThree.comment.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.comment.getBytes(), 0, StoreCardForm.comment.getBytes().length);
                 entryCountThree++;
-                rs.setRecord(entryCountThree, NewEntryThree.accountNumber.getBytes(), 0, NewEntryThree.accountNumber.getBytes().length);
+                rs.setRecord(entryCountThree, StoreCardForm.accountNumber.getBytes(), 0, StoreCardForm.accountNumber.getBytes().length);
                 entryCountThree++;
                 rs.setRecord(entryCountThree, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                 entryCountThree++;
@@ -340,37 +340,37 @@ public final class RecordStorage {
             }
 
 
-            LoadedEntryThree.cardType = new String(rs.getRecord((start)));
+            DebitCardInfoForm.cardType = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.bankName = new String(rs.getRecord((start)));
+            DebitCardInfoForm.bankName = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.nameOnCard = new String(rs.getRecord((start)));
+            DebitCardInfoForm.nameOnCard = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.heading = new String(rs.getRecord((start)));
+            DebitCardInfoForm.heading = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.validTill = new String(rs.getRecord((start)));
+            DebitCardInfoForm.validTill = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.cvv2 = new String(rs.getRecord((start)));
+            DebitCardInfoForm.cvv2 = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.secureCode = new String(rs.getRecord((start)));
+            DebitCardInfoForm.secureCode = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.pin = new String(rs.getRecord((start)));
+            DebitCardInfoForm.pin = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.comment = new String(rs.getRecord((start)));
+            DebitCardInfoForm.comment = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryThree.accountNumber = new String(rs.getRecord((start)));
+            DebitCardInfoForm.accountNumber = new String(rs.getRecord((start)));
             start++;
             String extraFields = new String(rs.getRecord((start)));
             if (extraFields.equals("EMPTY")) {
-                LoadedEntryThree.hasExtraFields = false;
+                DebitCardInfoForm.hasExtraFields = false;
             } else {
-                LoadedEntryThree.hasExtraFields = true;
+                DebitCardInfoForm.hasExtraFields = true;
                 int[] address = parseIndices(extraFields);
 
                 RecordStore rs2 = RecordStore.openRecordStore("RMS4ofTV", false);
-                LoadedEntryThree.extraFields = new String[(address.length)];
+                DebitCardInfoForm.extraFields = new String[(address.length)];
                 for (int q = 0; q < address.length; q++) {
-                    LoadedEntryThree.extraFields[q] = new String(rs2.getRecord(address[q]));
+                    DebitCardInfoForm.extraFields[q] = new String(rs2.getRecord(address[q]));
 
                 }
                 rs2.closeRecordStore();
@@ -442,7 +442,7 @@ public final class RecordStorage {
                     rs.setRecord(i, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                     i++;
                     rs.setRecord(i, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-                    i -= 10;
+                    i -= 7;
                 }
             }
             rs.closeRecordStore();
@@ -466,25 +466,25 @@ public final class RecordStorage {
                     start = i - 3;
                 }
             }
-            rs.setRecord(start, EditFormThree.cardTypeField.getValue().getBytes(), 0, EditFormThree.cardTypeField.getValue().getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.cardTypeField.getText().getBytes(), 0, EditDebitCardScreen.cardTypeField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.bankNameField.getValue().getBytes(), 0, EditFormThree.bankNameField.getValue().getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.bankNameField.getText().getBytes(), 0, EditDebitCardScreen.bankNameField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.nameOnCardField.getValue().getBytes(), 0, EditFormThree.nameOnCardField.getValue().getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.nameOnCardField.getText().getBytes(), 0, EditDebitCardScreen.nameOnCardField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.headingField.getValue().getBytes(), 0, EditFormThree.headingField.getValue().getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.cardNumberField.getText().getBytes(), 0, EditDebitCardScreen.cardNumberField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.validTillField.getValue().getBytes(), 0, EditFormThree.validTillField.getValue().getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.validTillField.getText().getBytes(), 0, EditDebitCardScreen.validTillField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.cvv2Field.getValue().getBytes(), 0, EditFormThree.cvv2Field.getValue().getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.cvvField.getText().getBytes(), 0, EditDebitCardScreen.cvvField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.secureCodeField.getValue().getBytes(), 0, EditFormThree.secureCodeField.getValue().getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.secureCodeField.getText().getBytes(), 0, EditDebitCardScreen.secureCodeField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.pinField.getValue().getBytes(), 0, EditFormThree.pinField.getValue().getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.pinField.getText().getBytes(), 0, EditDebitCardScreen.pinField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.comment.getBytes(), 0, EditFormThree.comment.getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.commentValue.getBytes(), 0, EditDebitCardScreen.commentValue.getBytes().length);
             start++;
-            rs.setRecord(start, EditFormThree.accountNumber.getBytes(), 0, EditFormThree.accountNumber.getBytes().length);
+            rs.setRecord(start, EditDebitCardScreen.accountNumberValue.getBytes(), 0, EditDebitCardScreen.accountNumberValue.getBytes().length);
             start++;
             String extraFields = new String(rs.getRecord(start));
             if (extraFields.equals("EMPTY")) {
@@ -494,24 +494,24 @@ public final class RecordStorage {
 
                 RecordStore rs2 = RecordStore.openRecordStore("RMS4ofTV", false);
                 if (address.length >= 2) {
-                    rs2.setRecord(address[0], EditFormThree.extraLabel1.getValue().getBytes(), 0, EditFormThree.extraLabel1.getValue().getBytes().length);
-                    rs2.setRecord(address[1], EditFormThree.extraField1.getValue().getBytes(), 0, EditFormThree.extraField1.getValue().getBytes().length);
+                    rs2.setRecord(address[0], EditDebitCardScreen.extraLabel1.getText().getBytes(), 0, EditDebitCardScreen.extraLabel1.getText().getBytes().length);
+                    rs2.setRecord(address[1], EditDebitCardScreen.extraField1.getText().getBytes(), 0, EditDebitCardScreen.extraField1.getText().getBytes().length);
                 }
                 if (address.length >= 4) {
-                    rs2.setRecord(address[2], EditFormThree.extraLabel2.getValue().getBytes(), 0, EditFormThree.extraLabel2.getValue().getBytes().length);
-                    rs2.setRecord(address[3], EditFormThree.extraField2.getValue().getBytes(), 0, EditFormThree.extraField2.getValue().getBytes().length);
+                    rs2.setRecord(address[2], EditDebitCardScreen.extraLabel2.getText().getBytes(), 0, EditDebitCardScreen.extraLabel2.getText().getBytes().length);
+                    rs2.setRecord(address[3], EditDebitCardScreen.extraField2.getText().getBytes(), 0, EditDebitCardScreen.extraField2.getText().getBytes().length);
                 }
                 if (address.length >= 6) {
-                    rs2.setRecord(address[4], EditFormThree.extraLabel3.getValue().getBytes(), 0, EditFormThree.extraLabel3.getValue().getBytes().length);
-                    rs2.setRecord(address[5], EditFormThree.extraField3.getValue().getBytes(), 0, EditFormThree.extraField3.getValue().getBytes().length);
+                    rs2.setRecord(address[4], EditDebitCardScreen.extraLabel3.getText().getBytes(), 0, EditDebitCardScreen.extraLabel3.getText().getBytes().length);
+                    rs2.setRecord(address[5], EditDebitCardScreen.extraField3.getText().getBytes(), 0, EditDebitCardScreen.extraField3.getText().getBytes().length);
                 }
                 if (address.length >= 8) {
-                    rs2.setRecord(address[6], EditFormThree.extraLabel4.getValue().getBytes(), 0, EditFormThree.extraLabel4.getValue().getBytes().length);
-                    rs2.setRecord(address[7], EditFormThree.extraField4.getValue().getBytes(), 0, EditFormThree.extraField4.getValue().getBytes().length);
+                    rs2.setRecord(address[6], EditDebitCardScreen.extraLabel4.getText().getBytes(), 0, EditDebitCardScreen.extraLabel4.getText().getBytes().length);
+                    rs2.setRecord(address[7], EditDebitCardScreen.extraField4.getText().getBytes(), 0, EditDebitCardScreen.extraField4.getText().getBytes().length);
                 }
                 if (address.length >= 10) {
-                    rs2.setRecord(address[8], EditFormThree.extraLabel5.getValue().getBytes(), 0, EditFormThree.extraLabel5.getValue().getBytes().length);
-                    rs2.setRecord(address[9], EditFormThree.extraField5.getValue().getBytes(), 0, EditFormThree.extraField5.getValue().getBytes().length);
+                    rs2.setRecord(address[8], EditDebitCardScreen.extraLabel5.getText().getBytes(), 0, EditDebitCardScreen.extraLabel5.getText().getBytes().length);
+                    rs2.setRecord(address[9], EditDebitCardScreen.extraField5.getText().getBytes(), 0, EditDebitCardScreen.extraField5.getText().getBytes().length);
                 }
                 rs2.closeRecordStore();
             }
@@ -552,10 +552,10 @@ public final class RecordStorage {
             RecordStore rs2 = RecordStore.openRecordStore("RMS4ofTV", false);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-            rs2.setRecord((nextIndexFour), ExtraFieldThree.fieldName.getBytes(), 0, ExtraFieldThree.fieldName.getBytes().length);
+            rs2.setRecord((nextIndexFour), AddFieldScreen.fieldName.getBytes(), 0, AddFieldScreen.fieldName.getBytes().length);
             String one = String.valueOf(nextIndexFour);
             nextIndexFour++;
-            rs2.setRecord((nextIndexFour), ExtraFieldThree.fieldValue.getBytes(), 0, ExtraFieldThree.fieldValue.getBytes().length);
+            rs2.setRecord((nextIndexFour), AddFieldScreen.fieldValue.getBytes(), 0, AddFieldScreen.fieldValue.getBytes().length);
             String two = String.valueOf(nextIndexFour);
             nextIndexFour++;
             try {
@@ -643,29 +643,29 @@ public final class RecordStorage {
                 }
             }
             if (emptyFound) {
-                rs.setRecord(start, NewEntryOne.cardType.getBytes(), 0, NewEntryOne.cardType.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.cardType.getBytes(), 0, StoreCardDetailsScreen.cardType.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.bankName.getBytes(), 0, NewEntryOne.bankName.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.bankName.getBytes(), 0, StoreCardDetailsScreen.bankName.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.nameOnCard.getBytes(), 0, NewEntryOne.nameOnCard.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.nameOnCard.getBytes(), 0, StoreCardDetailsScreen.nameOnCard.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.cardTitle.getBytes(), 0, NewEntryOne.cardTitle.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.cardNumber.getBytes(), 0, StoreCardDetailsScreen.cardNumber.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.validTill.getBytes(), 0, NewEntryOne.validTill.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.validTill.getBytes(), 0, StoreCardDetailsScreen.validTill.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.cvv.getBytes(), 0, NewEntryOne.cvv.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.cvv.getBytes(), 0, StoreCardDetailsScreen.cvv.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.secureCode.getBytes(), 0, NewEntryOne.secureCode.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.secureCode.getBytes(), 0, StoreCardDetailsScreen.secureCode.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.pin.getBytes(), 0, NewEntryOne.pin.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.pin.getBytes(), 0, StoreCardDetailsScreen.pin.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.comment.getBytes(), 0, NewEntryOne.comment.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.comment.getBytes(), 0, StoreCardDetailsScreen.comment.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.dueDate.getBytes(), 0, NewEntryOne.dueDate.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.dueDate.getBytes(), 0, StoreCardDetailsScreen.dueDate.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.dueAmount.getBytes(), 0, NewEntryOne.dueAmount.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.dueAmount.getBytes(), 0, StoreCardDetailsScreen.dueAmount.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryOne.accountNumber.getBytes(), 0, NewEntryOne.accountNumber.getBytes().length);
+                rs.setRecord(start, StoreCardDetailsScreen.accountNumber.getBytes(), 0, StoreCardDetailsScreen.accountNumber.getBytes().length);
                 start++;
                 rs.setRecord(start, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
             } else {
@@ -682,29 +682,29 @@ public final class RecordStorage {
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-                rs.setRecord(entryCountOne, NewEntryOne.cardType.getBytes(), 0, NewEntryOne.cardType.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.cardType.getBytes(), 0, StoreCardDetailsScreen.cardType.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.bankName.getBytes(), 0, NewEntryOne.bankName.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.bankName.getBytes(), 0, StoreCardDetailsScreen.bankName.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.nameOnCard.getBytes(), 0, NewEntryOne.nameOnCard.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.nameOnCard.getBytes(), 0, StoreCardDetailsScreen.nameOnCard.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.cardTitle.getBytes(), 0, NewEntryOne.cardTitle.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.cardNumber.getBytes(), 0, StoreCardDetailsScreen.cardNumber.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.validTill.getBytes(), 0, NewEntryOne.validTill.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.validTill.getBytes(), 0, StoreCardDetailsScreen.validTill.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.cvv.getBytes(), 0, NewEntryOne.cvv.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.cvv.getBytes(), 0, StoreCardDetailsScreen.cvv.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.secureCode.getBytes(), 0, NewEntryOne.secureCode.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.secureCode.getBytes(), 0, StoreCardDetailsScreen.secureCode.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.pin.getBytes(), 0, NewEntryOne.pin.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.pin.getBytes(), 0, StoreCardDetailsScreen.pin.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.comment.getBytes(), 0, NewEntryOne.comment.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.comment.getBytes(), 0, StoreCardDetailsScreen.comment.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.dueDate.getBytes(), 0, NewEntryOne.dueDate.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.dueDate.getBytes(), 0, StoreCardDetailsScreen.dueDate.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.dueAmount.getBytes(), 0, NewEntryOne.dueAmount.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.dueAmount.getBytes(), 0, StoreCardDetailsScreen.dueAmount.getBytes().length);
                 entryCountOne++;
-                rs.setRecord(entryCountOne, NewEntryOne.accountNumber.getBytes(), 0, NewEntryOne.accountNumber.getBytes().length);
+                rs.setRecord(entryCountOne, StoreCardDetailsScreen.accountNumber.getBytes(), 0, StoreCardDetailsScreen.accountNumber.getBytes().length);
                 entryCountOne++;
 
                 rs.setRecord(entryCountOne, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
@@ -784,42 +784,42 @@ public final class RecordStorage {
             }
 
 
-            LoadedEntryOne.cardType = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.cardType = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.bankName = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.bankName = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.nameOnCard = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.nameOnCard = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.cardTitle = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.cardTitle = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.validTill = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.validTill = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.cvv = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.cvv = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.secureCode = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.secureCode = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.pin = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.pin = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.comment = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.comment = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.dueDate = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.dueDate = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.dueAmount = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.dueAmount = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryOne.accountNumber = new String(rs.getRecord((start)));
+            CreditCardInfoFrame.accountNumber = new String(rs.getRecord((start)));
             start++;
             String extraFields = new String(rs.getRecord((start)));
             if (extraFields.equals("EMPTY")) {
-                LoadedEntryOne.hasExtraDetails = false;
+                CreditCardInfoFrame.hasExtraDetails = false;
             } else {
-                LoadedEntryOne.hasExtraDetails = true;
+                CreditCardInfoFrame.hasExtraDetails = true;
 
                 int[] address = parseIndices(extraFields);
 
                 RecordStore rs2 = RecordStore.openRecordStore("RMS2ofTV", false);
-                LoadedEntryOne.extraDetails = new String[(address.length)];
+                CreditCardInfoFrame.extraDetails = new String[(address.length)];
                 for (int q = 0; q < address.length; q++) {
-                    LoadedEntryOne.extraDetails[q - 0] = new String(rs2.getRecord(address[q]));
+                    CreditCardInfoFrame.extraDetails[q - 0] = new String(rs2.getRecord(address[q]));
                 }
                 rs2.closeRecordStore();
             }
@@ -868,7 +868,7 @@ public final class RecordStorage {
                     rs.setRecord(i, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                     i++;
                     rs.setRecord(i, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-                    i -= 12;
+                    i -= 9;
                 }
             }
             rs.closeRecordStore();
@@ -892,29 +892,29 @@ public final class RecordStorage {
                     start = i - 3;
                 }
             }
-            rs.setRecord(start, EditFormOne.cardTypeField.getValue().getBytes(), 0, EditFormOne.cardTypeField.getValue().getBytes().length);
+            rs.setRecord(start, CardEditForm.cardTypeField.getText().getBytes(), 0, CardEditForm.cardTypeField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.bankNameField.getValue().getBytes(), 0, EditFormOne.bankNameField.getValue().getBytes().length);
+            rs.setRecord(start, CardEditForm.bankNameField.getText().getBytes(), 0, CardEditForm.bankNameField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.nameOnCardField.getValue().getBytes(), 0, EditFormOne.nameOnCardField.getValue().getBytes().length);
+            rs.setRecord(start, CardEditForm.nameOnCardField.getText().getBytes(), 0, CardEditForm.nameOnCardField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.cardNumberField.getValue().getBytes(), 0, EditFormOne.cardNumberField.getValue().getBytes().length);
+            rs.setRecord(start, CardEditForm.cardNumberField.getText().getBytes(), 0, CardEditForm.cardNumberField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.validTillField.getValue().getBytes(), 0, EditFormOne.validTillField.getValue().getBytes().length);
+            rs.setRecord(start, CardEditForm.validTillField.getText().getBytes(), 0, CardEditForm.validTillField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.cvvField.getValue().getBytes(), 0, EditFormOne.cvvField.getValue().getBytes().length);
+            rs.setRecord(start, CardEditForm.cvvField.getText().getBytes(), 0, CardEditForm.cvvField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.secureCodeField.getValue().getBytes(), 0, EditFormOne.secureCodeField.getValue().getBytes().length);
+            rs.setRecord(start, CardEditForm.secureCodeField.getText().getBytes(), 0, CardEditForm.secureCodeField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.pinField.getValue().getBytes(), 0, EditFormOne.pinField.getValue().getBytes().length);
+            rs.setRecord(start, CardEditForm.pinField.getText().getBytes(), 0, CardEditForm.pinField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.comment.getBytes(), 0, EditFormOne.comment.getBytes().length);
+            rs.setRecord(start, CardEditForm.comment.getBytes(), 0, CardEditForm.comment.getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.dueDate.getBytes(), 0, EditFormOne.dueDate.getBytes().length);
+            rs.setRecord(start, CardEditForm.dueDate.getBytes(), 0, CardEditForm.dueDate.getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.dueAmount.getBytes(), 0, EditFormOne.dueAmount.getBytes().length);
+            rs.setRecord(start, CardEditForm.dueAmount.getBytes(), 0, CardEditForm.dueAmount.getBytes().length);
             start++;
-            rs.setRecord(start, EditFormOne.accountNumber.getBytes(), 0, EditFormOne.accountNumber.getBytes().length);
+            rs.setRecord(start, CardEditForm.accountNumber.getBytes(), 0, CardEditForm.accountNumber.getBytes().length);
             start++;
             String extraFields = new String(rs.getRecord(start));
             if (extraFields.equals("EMPTY")) {
@@ -924,24 +924,24 @@ public final class RecordStorage {
 
                 RecordStore rs2 = RecordStore.openRecordStore("RMS2ofTV", false);
                 if (address.length >= 2) {
-                    rs2.setRecord(address[0], EditFormOne.extraLabel1.getValue().getBytes(), 0, EditFormOne.extraLabel1.getValue().getBytes().length);
-                    rs2.setRecord(address[1], EditFormOne.extraField1.getValue().getBytes(), 0, EditFormOne.extraField1.getValue().getBytes().length);
+                    rs2.setRecord(address[0], CardEditForm.extraLabel1.getText().getBytes(), 0, CardEditForm.extraLabel1.getText().getBytes().length);
+                    rs2.setRecord(address[1], CardEditForm.extraField1.getText().getBytes(), 0, CardEditForm.extraField1.getText().getBytes().length);
                 }
                 if (address.length >= 4) {
-                    rs2.setRecord(address[2], EditFormOne.extraLabel2.getValue().getBytes(), 0, EditFormOne.extraLabel2.getValue().getBytes().length);
-                    rs2.setRecord(address[3], EditFormOne.extraField2.getValue().getBytes(), 0, EditFormOne.extraField2.getValue().getBytes().length);
+                    rs2.setRecord(address[2], CardEditForm.extraLabel2.getText().getBytes(), 0, CardEditForm.extraLabel2.getText().getBytes().length);
+                    rs2.setRecord(address[3], CardEditForm.extraField2.getText().getBytes(), 0, CardEditForm.extraField2.getText().getBytes().length);
                 }
                 if (address.length >= 6) {
-                    rs2.setRecord(address[4], EditFormOne.extraLabel3.getValue().getBytes(), 0, EditFormOne.extraLabel3.getValue().getBytes().length);
-                    rs2.setRecord(address[5], EditFormOne.extraField3.getValue().getBytes(), 0, EditFormOne.extraField3.getValue().getBytes().length);
+                    rs2.setRecord(address[4], CardEditForm.extraLabel3.getText().getBytes(), 0, CardEditForm.extraLabel3.getText().getBytes().length);
+                    rs2.setRecord(address[5], CardEditForm.extraField3.getText().getBytes(), 0, CardEditForm.extraField3.getText().getBytes().length);
                 }
                 if (address.length >= 8) {
-                    rs2.setRecord(address[6], EditFormOne.extraLabel4.getValue().getBytes(), 0, EditFormOne.extraLabel4.getValue().getBytes().length);
-                    rs2.setRecord(address[7], EditFormOne.extraField4.getValue().getBytes(), 0, EditFormOne.extraField4.getValue().getBytes().length);
+                    rs2.setRecord(address[6], CardEditForm.extraLabel4.getText().getBytes(), 0, CardEditForm.extraLabel4.getText().getBytes().length);
+                    rs2.setRecord(address[7], CardEditForm.extraField4.getText().getBytes(), 0, CardEditForm.extraField4.getText().getBytes().length);
                 }
                 if (address.length >= 10) {
-                    rs2.setRecord(address[8], EditFormOne.extraLabel5.getValue().getBytes(), 0, EditFormOne.extraLabel5.getValue().getBytes().length);
-                    rs2.setRecord(address[9], EditFormOne.extraField5.getValue().getBytes(), 0, EditFormOne.extraField5.getValue().getBytes().length);
+                    rs2.setRecord(address[8], CardEditForm.extraLabel5.getText().getBytes(), 0, CardEditForm.extraLabel5.getText().getBytes().length);
+                    rs2.setRecord(address[9], CardEditForm.extraField5.getText().getBytes(), 0, CardEditForm.extraField5.getText().getBytes().length);
                 }
                 rs2.closeRecordStore();
             }
@@ -982,10 +982,10 @@ public final class RecordStorage {
             RecordStore rs2 = RecordStore.openRecordStore("RMS2ofTV", false);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-            rs2.setRecord((nextIndexTwo), ExtraFieldOne.nameValue.getBytes(), 0, ExtraFieldOne.nameValue.getBytes().length);
+            rs2.setRecord((nextIndexTwo), AddFieldScreen2.nameValue.getBytes(), 0, AddFieldScreen2.nameValue.getBytes().length);
             String one = String.valueOf(nextIndexTwo);
             nextIndexTwo++;
-            rs2.setRecord((nextIndexTwo), ExtraFieldOne.fieldValue.getBytes(), 0, ExtraFieldOne.fieldValue.getBytes().length);
+            rs2.setRecord((nextIndexTwo), AddFieldScreen2.fieldValue.getBytes(), 0, AddFieldScreen2.fieldValue.getBytes().length);
             String two = String.valueOf(nextIndexTwo);
             nextIndexTwo++;
             try {
@@ -1074,15 +1074,15 @@ public final class RecordStorage {
                 }
             }
             if (emptyFound) {
-                rs.setRecord(start, NewEntryFive.accountBankName.getBytes(), 0, NewEntryFive.accountBankName.getBytes().length);
+                rs.setRecord(start, StoreAccountScreen.accountBankName.getBytes(), 0, StoreAccountScreen.accountBankName.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryFive.accountUserId.getBytes(), 0, NewEntryFive.accountUserId.getBytes().length);
+                rs.setRecord(start, StoreAccountScreen.accountUserId.getBytes(), 0, StoreAccountScreen.accountUserId.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryFive.accountPassword.getBytes(), 0, NewEntryFive.accountPassword.getBytes().length);
+                rs.setRecord(start, StoreAccountScreen.accountPassword.getBytes(), 0, StoreAccountScreen.accountPassword.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryFive.accountComment.getBytes(), 0, NewEntryFive.accountComment.getBytes().length);
+                rs.setRecord(start, StoreAccountScreen.accountComment.getBytes(), 0, StoreAccountScreen.accountComment.getBytes().length);
                 start++;
-                rs.setRecord(start, NewEntryFive.accountNumber.getBytes(), 0, NewEntryFive.accountNumber.getBytes().length);
+                rs.setRecord(start, StoreAccountScreen.accountNumber.getBytes(), 0, StoreAccountScreen.accountNumber.getBytes().length);
                 start++;
                 rs.setRecord(start, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
             } else {
@@ -1092,15 +1092,15 @@ public final class RecordStorage {
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                 rs.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-                rs.setRecord(entryCountFive, NewEntryFive.accountBankName.getBytes(), 0, NewEntryFive.accountBankName.getBytes().length);
+                rs.setRecord(entryCountFive, StoreAccountScreen.accountBankName.getBytes(), 0, StoreAccountScreen.accountBankName.getBytes().length);
                 entryCountFive++;
-                rs.setRecord(entryCountFive, NewEntryFive.accountUserId.getBytes(), 0, NewEntryFive.accountUserId.getBytes().length);
+                rs.setRecord(entryCountFive, StoreAccountScreen.accountUserId.getBytes(), 0, StoreAccountScreen.accountUserId.getBytes().length);
                 entryCountFive++;
-                rs.setRecord(entryCountFive, NewEntryFive.accountPassword.getBytes(), 0, NewEntryFive.accountPassword.getBytes().length);
+                rs.setRecord(entryCountFive, StoreAccountScreen.accountPassword.getBytes(), 0, StoreAccountScreen.accountPassword.getBytes().length);
                 entryCountFive++;
-                rs.setRecord(entryCountFive, NewEntryFive.accountComment.getBytes(), 0, NewEntryFive.accountComment.getBytes().length);
+                rs.setRecord(entryCountFive, StoreAccountScreen.accountComment.getBytes(), 0, StoreAccountScreen.accountComment.getBytes().length);
                 entryCountFive++;
-                rs.setRecord(entryCountFive, NewEntryFive.accountNumber.getBytes(), 0, NewEntryFive.accountNumber.getBytes().length);
+                rs.setRecord(entryCountFive, StoreAccountScreen.accountNumber.getBytes(), 0, StoreAccountScreen.accountNumber.getBytes().length);
                 entryCountFive++;
 
                 rs.setRecord(entryCountFive, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
@@ -1179,27 +1179,27 @@ public final class RecordStorage {
             }
 
 
-            LoadedEntryFive.bankName = new String(rs.getRecord((start)));
+            AccountInfoScreen.bankName = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryFive.userId = new String(rs.getRecord((start)));
+            AccountInfoScreen.userId = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryFive.password = new String(rs.getRecord((start)));
+            AccountInfoScreen.password = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryFive.comment = new String(rs.getRecord((start)));
+            AccountInfoScreen.comment = new String(rs.getRecord((start)));
             start++;
-            LoadedEntryFive.accountTitle = new String(rs.getRecord((start)));
+            AccountInfoScreen.accountTitle = new String(rs.getRecord((start)));
             start++;
             String extraFields = new String(rs.getRecord((start)));
             if (extraFields.equals("EMPTY")) {
-                LoadedEntryFive.extraFieldsPresent = false;
+                AccountInfoScreen.extraFieldsPresent = false;
             } else {
-                LoadedEntryFive.extraFieldsPresent = true;
+                AccountInfoScreen.extraFieldsPresent = true;
                 int[] address = parseIndices(extraFields);
 
                 RecordStore rs2 = RecordStore.openRecordStore("RMS6ofTV", false);
-                LoadedEntryFive.extraFieldValues = new String[(address.length)];
+                AccountInfoScreen.extraFieldValues = new String[(address.length)];
                 for (int q = 0; q < address.length; q++) {
-                    LoadedEntryFive.extraFieldValues[q - 0] = new String(rs2.getRecord(address[q]));
+                    AccountInfoScreen.extraFieldValues[q - 0] = new String(rs2.getRecord(address[q]));
                 }
                 rs2.closeRecordStore();
             }
@@ -1234,7 +1234,7 @@ public final class RecordStorage {
                     rs.setRecord(i, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
                     i++;
                     rs.setRecord(i, "EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-                    i -= 5;
+                    i -= 1;
                 }
 
             }
@@ -1259,15 +1259,15 @@ public final class RecordStorage {
                     start = i - 4;
                 }
             }
-            rs.setRecord(start, EditFormFive.bankNameField.getValue().getBytes(), 0, EditFormFive.bankNameField.getValue().getBytes().length);
+            rs.setRecord(start, EditAccountScreen.bankNameField.getText().getBytes(), 0, EditAccountScreen.bankNameField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormFive.userIdField.getValue().getBytes(), 0, EditFormFive.userIdField.getValue().getBytes().length);
+            rs.setRecord(start, EditAccountScreen.userIdField.getText().getBytes(), 0, EditAccountScreen.userIdField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormFive.passwordField.getValue().getBytes(), 0, EditFormFive.passwordField.getValue().getBytes().length);
+            rs.setRecord(start, EditAccountScreen.passwordField.getText().getBytes(), 0, EditAccountScreen.passwordField.getText().getBytes().length);
             start++;
-            rs.setRecord(start, EditFormFive.savedComment.getBytes(), 0, EditFormFive.savedComment.getBytes().length);
+            rs.setRecord(start, EditAccountScreen.savedComment.getBytes(), 0, EditAccountScreen.savedComment.getBytes().length);
             start++;
-            rs.setRecord(start, EditFormFive.savedUserName.getBytes(), 0, EditFormFive.savedUserName.getBytes().length);
+            rs.setRecord(start, EditAccountScreen.savedUserName.getBytes(), 0, EditAccountScreen.savedUserName.getBytes().length);
             start++;
             String extraFields = new String(rs.getRecord((start)));
             if (extraFields.equals("EMPTY")) {
@@ -1277,24 +1277,24 @@ public final class RecordStorage {
 
                 RecordStore rs2 = RecordStore.openRecordStore("RMS6ofTV", false);
                 if (address.length >= 2) {
-                    rs2.setRecord(address[0], EditFormFive.extraLabel1.getValue().getBytes(), 0, EditFormFive.extraLabel1.getValue().getBytes().length);
-                    rs2.setRecord(address[1], EditFormFive.extraField1.getValue().getBytes(), 0, EditFormFive.extraField1.getValue().getBytes().length);
+                    rs2.setRecord(address[0], EditAccountScreen.extraLabel1.getText().getBytes(), 0, EditAccountScreen.extraLabel1.getText().getBytes().length);
+                    rs2.setRecord(address[1], EditAccountScreen.extraField1.getText().getBytes(), 0, EditAccountScreen.extraField1.getText().getBytes().length);
                 }
                 if (address.length >= 4) {
-                    rs2.setRecord(address[2], EditFormFive.extraLabel2.getValue().getBytes(), 0, EditFormFive.extraLabel2.getValue().getBytes().length);
-                    rs2.setRecord(address[3], EditFormFive.extraField2.getValue().getBytes(), 0, EditFormFive.extraField2.getValue().getBytes().length);
+                    rs2.setRecord(address[2], EditAccountScreen.extraLabel2.getText().getBytes(), 0, EditAccountScreen.extraLabel2.getText().getBytes().length);
+                    rs2.setRecord(address[3], EditAccountScreen.extraField2.getText().getBytes(), 0, EditAccountScreen.extraField2.getText().getBytes().length);
                 }
                 if (address.length >= 6) {
-                    rs2.setRecord(address[4], EditFormFive.extraLabel3.getValue().getBytes(), 0, EditFormFive.extraLabel3.getValue().getBytes().length);
-                    rs2.setRecord(address[5], EditFormFive.extraField3.getValue().getBytes(), 0, EditFormFive.extraField3.getValue().getBytes().length);
+                    rs2.setRecord(address[4], EditAccountScreen.extraLabel3.getText().getBytes(), 0, EditAccountScreen.extraLabel3.getText().getBytes().length);
+                    rs2.setRecord(address[5], EditAccountScreen.extraField3.getText().getBytes(), 0, EditAccountScreen.extraField3.getText().getBytes().length);
                 }
                 if (address.length >= 8) {
-                    rs2.setRecord(address[6], EditFormFive.extraLabel4.getValue().getBytes(), 0, EditFormFive.extraLabel4.getValue().getBytes().length);
-                    rs2.setRecord(address[7], EditFormFive.extraField4.getValue().getBytes(), 0, EditFormFive.extraField4.getValue().getBytes().length);
+                    rs2.setRecord(address[6], EditAccountScreen.extraLabel4.getText().getBytes(), 0, EditAccountScreen.extraLabel4.getText().getBytes().length);
+                    rs2.setRecord(address[7], EditAccountScreen.extraField4.getText().getBytes(), 0, EditAccountScreen.extraField4.getText().getBytes().length);
                 }
                 if (address.length >= 10) {
-                    rs2.setRecord(address[8], EditFormFive.extraLabel5.getValue().getBytes(), 0, EditFormFive.extraLabel5.getValue().getBytes().length);
-                    rs2.setRecord(address[9], EditFormFive.extraField5.getValue().getBytes(), 0, EditFormFive.extraField5.getValue().getBytes().length);
+                    rs2.setRecord(address[8], EditAccountScreen.extraLabel5.getText().getBytes(), 0, EditAccountScreen.extraLabel5.getText().getBytes().length);
+                    rs2.setRecord(address[9], EditAccountScreen.extraField5.getText().getBytes(), 0, EditAccountScreen.extraField5.getText().getBytes().length);
                 }
                 rs2.closeRecordStore();
             }
@@ -1334,10 +1334,10 @@ public final class RecordStorage {
             RecordStore rs2 = RecordStore.openRecordStore("RMS6ofTV", false);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-            rs2.setRecord((nextIndexSix), ExtraFieldFive.name.getBytes(), 0, ExtraFieldFive.name.getBytes().length);
+            rs2.setRecord((nextIndexSix), SavedAccount.fieldName.getBytes(), 0, SavedAccount.fieldName.getBytes().length);
             String one = String.valueOf(nextIndexSix);
             nextIndexSix++;
-            rs2.setRecord((nextIndexSix), ExtraFieldFive.userId.getBytes(), 0, ExtraFieldFive.userId.getBytes().length);
+            rs2.setRecord((nextIndexSix), SavedAccount.fieldValue.getBytes(), 0, SavedAccount.fieldValue.getBytes().length);
             String two = String.valueOf(nextIndexSix);
             nextIndexSix++;
             try {

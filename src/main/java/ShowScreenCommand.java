@@ -10,7 +10,7 @@ final class ShowScreenCommand extends Command2
     /**
      * Every trigger opens a freshly built CreditCardsMenu.
      */
-    public final void actionPerformed(UiEvent me)
+    public final void onCommand(UiEvent me)
     {
         CreditCardsMenu creditcardsmenu = new CreditCardsMenu();
         creditcardsmenu.show();

@@ -59,7 +59,7 @@ public final class StoreAccountScreen extends BaseForm implements ActionListener
         screen.userIdField = new TextField();
         screen.passwordField = new TextField();
         screen.commentField = new MultiLineField();
-        screen.commentField.getStyle().setFont(TheVault.resources.getFont("Font 1"));
+        screen.commentField.getStyle().setFont(TheVault.themeBundle.getFont("Font 1"));
         screen.commentField.getStyle().setFgColor(0);
         screen.commentField.getSelectedStyle().setFgColor(0);
         screen.commentField.getStyle().setBgColor(0xCCCCCC);
@@ -95,7 +95,7 @@ public final class StoreAccountScreen extends BaseForm implements ActionListener
         screen.addCommand(screen.backCommand);
     }
 
-    public final void actionPerformed(UiEvent ev) {
+    public final void onCommand(UiEvent ev) {
 
         if (ev.getSource().equals(this.saveButton)) {
             accountBankName = this.bankNameField.getText();

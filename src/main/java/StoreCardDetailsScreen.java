@@ -6,7 +6,7 @@ public final class StoreCardDetailsScreen extends BaseForm implements ActionList
 	private Button saveButton;
 	public static String cardType, bankName, nameOnCard, cardNumber, validTill, cvv, pin, secureCode, dueDate, dueAmount, comment, accountNumber;
 	private TextField cardTypeField,bankNameField,accountNumberField,nameOnCardField,cardNumberField,validTillField,cvvField,pinField,secureCodeField,dueDateField,dueAmountField;
-	private TextArea commentField;
+	private MultiLineField commentField;
     private Command2 backCommand;
     
     public StoreCardDetailsScreen() 
@@ -108,7 +108,7 @@ public final class StoreCardDetailsScreen extends BaseForm implements ActionList
         dueAmountField.setConstraints(2);
         dueAmountField.setAllowedValues(new String[]{"123"});
         
-        commentField = new TextArea();
+        commentField = new MultiLineField();
         commentField.getStyle().setFont(TheVault.themeBundle.getFont("Font 1"));
         commentField.getStyle().setPadding(0);
         commentField.getFocusedStyle().setPadding(0);
@@ -151,7 +151,7 @@ public final class StoreCardDetailsScreen extends BaseForm implements ActionList
         this.addCommand(backCommand);
     }
     
-    public final void commandAction(UiEvent event) 
+    public final void onCommand(UiEvent event) 
     {
     	if(event.getSource().equals(saveButton))
     	{

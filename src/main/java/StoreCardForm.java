@@ -164,8 +164,7 @@ public final class StoreCardForm extends BaseForm implements ActionListener {
 
                 RecordStorage.addEntryThree();
 
-                StoreCardConfirmScreen innerStoreCardConfirmScreen = new StoreCardConfirmScreen();
-                innerStoreCardConfirmScreen.display();
+                new DebitCardListScreen().show();
 
             }
             catch (RecordStoreException err) {

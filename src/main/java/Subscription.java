@@ -4,7 +4,7 @@ final class Subscription implements PaintTask {
 
     private boolean attached;
 
-    public final boolean tryAttach() {
+    public final boolean isSelectable() {
         if (!attached) {
              ((DisplayPair) null).setDisplayables(null, null);
             ((DisplayPair) null).onShow();
@@ -34,7 +34,7 @@ final class Subscription implements PaintTask {
         }
     }
 
-    public final void handleEvent(Graphics2 graphics) {
+    public final void paint(Graphics2 graphics) {
         ((DisplayPair) null).paint(graphics);
     }
 }

@@ -20,9 +20,9 @@ final class TaskRunner implements Runnable {
     /**
      * Style applied to the screen once it is shown; null means only switch screens.
      */
-    private Style command;
+    private Insets command;
     /** Creates a schedule-able task runner for a screen. */
-    public TaskRunner(BaseForm screen, Style command, boolean animate){
+    public TaskRunner(BaseForm screen, Insets command, boolean animate){
         this.screen = screen;
         this.command = command;
         this.animate = animate;

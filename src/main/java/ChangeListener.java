@@ -1,0 +1,6 @@
+/**
+ * Told when the selected index of a SelectableList changes.
+ */
+public interface ChangeListener {
+    void selectionChanged(int oldIndex, int newIndex);
+}

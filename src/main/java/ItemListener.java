@@ -1,0 +1,5 @@
+/**
+ * Listens to the items of a SelectableList.
+ */
+public interface ItemListener {
+}

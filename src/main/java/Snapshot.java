@@ -1,0 +1,33 @@
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * An image held as an ARGB array that callers may change in place; drawn with its alpha.
+ */
+public final class Snapshot extends Bitmap {
+    private final int[] pixels;
+    private final int width;
+    private final int height;
+
+    public Snapshot(int[] pixels, int width, int height) {
+        super(null);
+        this.pixels = pixels;
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getCount() { return width; }
+    public int getDepth() { return height; }
+    public int[] getPixels() { return pixels; }
+
+    protected void paintNode(Graphics2 g, Object nativeGraphics, int x, int y) {
+        ((Graphics) nativeGraphics).drawRGB(pixels, 0, width, x, y, width, height, true);
+    }
+
+    void layoutNode(int[] rgb, int offset, int x, int y, int w, int h) {
+        for (int row = 0; row < h; row++) {
+            System.arraycopy(pixels, (y + row) * width + x, rgb, offset + row * w, w);
+        }
+    }
+
+    public Graphics2 getOwner() { return null; }
+}

@@ -1,0 +1,20 @@
+/**
+ * First step after the theme is loaded: makes sure the record stores exist, then asks for the
+ * password if one is set, or for a new one on the first run. It has no screen of its own.
+ */
+public final class StartScreen {
+
+    public StartScreen() {
+    }
+
+    public final void show() {
+        RecordStorage.createStores();
+        RecordStorage.loadPassword();
+        if (RecordStorage.hasPassword) {
+            new PasswordScreen().show();
+        } else {
+            PasswordScreen2.newPasswordMode = false;
+            new PasswordScreen2().show();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/**
+ * A value that moves from start to end over a duration in milliseconds, once render starts it.
+ */
+public final class TransitionBuffer {
+    private final int start;
+    private final int end;
+    private final int duration;
+    private long startTime = -1;
+
+    private TransitionBuffer(int start, int end, int duration) {
+        this.start = start;
+        this.end = end;
+        this.duration = duration;
+    }
+
+    public static TransitionBuffer create(int start, int end, int duration) {
+        return new TransitionBuffer(start, end, duration);
+    }
+
+    /** Starts the clock. */
+    public void render() {
+        startTime = System.currentTimeMillis();
+    }
+
+    public int getProgress() {
+        if (startTime < 0) {
+            return start;
+        }
+        if (isDone()) {
+            return end;
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        return start + (int) ((end - start) * elapsed / duration);
+    }
+
+    public boolean isDone() {
+        return startTime >= 0 && System.currentTimeMillis() - startTime >= duration;
+    }
+}

@@ -1,0 +1,176 @@
+import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import javax.imageio.ImageIO;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
+
+import org.microemu.DisplayAccess;
+import org.microemu.DisplayComponent;
+import org.microemu.EmulatorContext;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.app.ui.noui.NoUiDisplayComponent;
+import org.microemu.device.DeviceDisplay;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.FontManager;
+import org.microemu.device.InputMethod;
+import org.microemu.device.impl.DeviceImpl;
+import org.microemu.device.j2se.J2SEDevice;
+import org.microemu.device.j2se.J2SEDeviceDisplay;
+import org.microemu.device.j2se.J2SEFontManager;
+import org.microemu.device.j2se.J2SEInputMethod;
+import org.microemu.device.j2se.J2SEMutableImage;
+import org.microemu.util.MemoryRecordStoreManager;
+
+/**
+ * Test harness: MicroEmulator's default phone without a window, TheVault started on it as the
+ * phone starts it, keys, the text box, and screenshots. Its main reads a script from stdin:
+ * "key N", "text S" (types S in the open text box and presses OK), "cancel", "start",
+ * "shot FILE", "quit".
+ */
+public final class Phone {
+    public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, SOFT1 = -6, SOFT2 = -7;
+    private static EmulatorContext ctx;
+    private static Common common;
+    private static TheVault midlet;
+
+    private static synchronized void setUp() throws Exception {
+        if (ctx != null) {
+            return;
+        }
+        ctx = new EmulatorContext() {
+            DisplayComponent dc = new NoUiDisplayComponent();
+            InputMethod im = new J2SEInputMethod();
+            DeviceDisplay dd = new J2SEDeviceDisplay(this);
+            FontManager fm = new J2SEFontManager();
+            public DisplayComponent getDisplayComponent() { return dc; }
+            public InputMethod getDeviceInputMethod() { return im; }
+            public DeviceDisplay getDeviceDisplay() { return dd; }
+            public FontManager getDeviceFontManager() { return fm; }
+            public InputStream getResourceAsStream(String name) { return Phone.class.getResourceAsStream(name); }
+            public boolean platformRequest(String url) { return false; }
+        };
+        common = new Common(ctx);
+        common.setRecordStoreManager(new MemoryRecordStoreManager());
+        DeviceFactory.setDevice(DeviceImpl.create(ctx, Phone.class.getClassLoader(), DeviceImpl.DEFAULT_LOCATION, J2SEDevice.class));
+    }
+
+    /** Empties the phone's record stores. */
+    public static void wipe() throws Exception {
+        setUp();
+        common.setRecordStoreManager(new MemoryRecordStoreManager());
+    }
+
+    /** Starts TheVault as the phone does, from the beginning (keeping the record stores). */
+    public static void start() throws Exception {
+        setUp();
+        VservManager.startMainApp = false;
+        TheVault.isStartInstanceRunning = false;
+        midlet = new TheVault();
+        MIDletBridge.setCurrentMIDlet(midlet);
+        midlet.startApp();
+        idle();
+    }
+
+    private static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+    }
+
+    /** Waits until the phone and the app's event thread have nothing left to do. */
+    public static void idle() throws Exception {
+        for (int round = 0; round < 6; round++) {
+            final boolean[] done = {false};
+            Display.getDisplay(midlet).callSerially(new Runnable() {
+                public void run() { synchronized (done) { done[0] = true; done.notifyAll(); } }
+            });
+            synchronized (done) {
+                while (!done[0]) {
+                    done.wait(5000);
+                }
+            }
+            TaskRunner marker = new TaskRunner(new Runnable() { public void run() { } }, 0);
+            AppInitializer.getInstance().enqueue(marker);
+            while (!marker.isFinished()) {
+                Thread.sleep(5);
+            }
+        }
+    }
+
+    public static void key(int code) throws Exception {
+        display().keyPressed(code);
+        display().keyReleased(code);
+        idle();
+    }
+
+    /** Presses DOWN n times, then FIRE. */
+    public static void select(int downs) throws Exception {
+        for (int i = 0; i < downs; i++) {
+            key(DOWN);
+        }
+        key(FIRE);
+    }
+
+    public static TextBox textBox() {
+        Object d = display().getCurrent();
+        return d instanceof TextBox ? (TextBox) d : null;
+    }
+
+    /** Types into the open text box and presses OK (or Cancel when ok is false). */
+    public static void type(String text, boolean ok) throws Exception {
+        TextBox box = textBox();
+        if (box == null) {
+            throw new IllegalStateException("no text box open");
+        }
+        box.setString(text);
+        display().commandAction(ok ? TextBoxScreen.getOkCommand() : cancelOf(box), box);
+        idle();
+    }
+
+    private static Command cancelOf(TextBox box) {
+        for (Object o : display().getCurrentUI().getCommandsUI()) {
+            Command c = ((org.microemu.device.ui.CommandUI) o).getCommand();
+            if (c.getCommandType() == Command.CANCEL) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** FIRE on the focused field, then the text and OK. */
+    public static void enter(String text) throws Exception {
+        key(FIRE);
+        type(text, true);
+    }
+
+    public static BaseForm screen() {
+        return AppInitializer.getInstance().getCurrent();
+    }
+
+    public static void shot(String file) throws Exception {
+        J2SEMutableImage img = (J2SEMutableImage) ctx.getDisplayComponent().getDisplayImage();
+        BufferedImage out = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_RGB);
+        out.getGraphics().drawImage(img.getImage(), 0, 0, null);
+        ImageIO.write(out, "png", new File(file));
+    }
+
+    public static void main(String[] args) throws Exception {
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null;) {
+            String[] w = line.trim().split(" ", 2);
+            if (w[0].equals("key")) key(Integer.parseInt(w[1]));
+            else if (w[0].equals("text")) type(w.length > 1 ? w[1] : "", true);
+            else if (w[0].equals("cancel")) type("", false);
+            else if (w[0].equals("start")) start();
+            else if (w[0].equals("shot")) shot(w[1]);
+            else if (w[0].equals("quit")) break;
+            BaseForm f = screen();
+            System.out.println("> " + line + " | " + (f == null ? "-" : f.getClass().getName()));
+        }
+        System.exit(0);
+    }
+}
