@@ -161,7 +161,7 @@ public class BaseForm extends Panel {
         }
     }
 
-    private Vector focusables() {
+    final Vector focusables() {
         Vector f = new Vector();
         content.collectFocusables(f);
         return f;

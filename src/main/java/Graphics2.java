@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -30,8 +29,7 @@ public final class Graphics2 {
     public void drawRect(int x, int y, int w, int h) { g.drawRect(x, y, w, h); }
 
     public void setFont(Color font) {
-        Object handle = font == null ? null : font.getHandle();
-        g.setFont(handle == null ? Font.getDefaultFont() : (Font) handle);
+        g.setFont(TextBoxScreen.font(font == null ? null : font.getHandle()));
     }
 
     public void drawString(String s, int x, int y) {

@@ -80,7 +80,8 @@ public class MultiLineField extends Component {
         Insets s = getStyle();
         Color f = fontOf(s);
         int n = Math.min(lines(wrapWidth()).size(), maxLines());
-        int w = Math.min(f.stringWidth(shown()), wrapWidth());
+        // An editable field asks for all the width there is; a layout cuts it to what is left.
+        int w = editable ? wrapWidth() : Math.min(f.stringWidth(shown()), wrapWidth());
         return new Dimension(w + s.getPadding(LEFT) + s.getPadding(RIGHT),
                 n * f.getHeight() + s.getPadding(TOP) + s.getPadding(BOTTOM));
     }

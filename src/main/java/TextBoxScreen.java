@@ -38,6 +38,11 @@ final class TextBoxScreen extends GraphicsSurface {
     /** Opens the phone's text box on the field's text; OK puts the new text in the field. */
     void editText(MultiLineField field, BaseForm form) {
         int constraint = field.getConstraint();
+        if ((constraint & 0xffff) == TextField.NUMERIC) {
+            // MicroEmulator checks NUMERIC text as an int, which a 16-digit card number is not;
+            // PHONENUMBER takes digits of any length.
+            constraint = (constraint & ~0xffff) | javax.microedition.lcdui.TextField.PHONENUMBER;
+        }
         try {
             textBox = new TextBox(form.getTitle() instanceof Label ? ((Label) form.getTitle()).getText() : "", field.getText(), 500, constraint);
         } catch (IllegalArgumentException e) {
@@ -104,8 +109,9 @@ final class TextBoxScreen extends GraphicsSurface {
 
     private Graphics screen() { return canvas.getGraphics(); }
 
-    private static Font font(Object handle) {
-        return handle == null ? Font.getDefaultFont() : (Font) handle;
+    /** The font of a handle; no handle is the toolkit's default, the phone's small font. */
+    static Font font(Object handle) {
+        return handle == null ? Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL) : (Font) handle;
     }
 
     public void drawLabel(Component lbl, int x, int y, String text) {

@@ -7,6 +7,8 @@ public class TextField extends MultiLineField {
     private String[] inputModes;
 
     public TextField() {
+        getStyle().setPadding(3, 3, 3, 3);
+        getSelectedStyle().setPadding(3, 3, 3, 3);
         getStyle().setBgTransparency(255);
         getStyle().setBorder(new Border(0x8090a8, 1));
         getSelectedStyle().setBgColor(0xfff8d0);

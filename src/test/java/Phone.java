@@ -31,7 +31,7 @@ import org.microemu.util.MemoryRecordStoreManager;
  * Test harness: MicroEmulator's default phone without a window, TheVault started on it as the
  * phone starts it, keys, the text box, and screenshots. Its main reads a script from stdin:
  * "key N", "text S" (types S in the open text box and presses OK), "cancel", "start",
- * "shot FILE", "quit".
+ * "press LABEL", "fill N TEXT", "texts", "shot FILE", "quit".
  */
 public final class Phone {
     public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, SOFT1 = -6, SOFT2 = -7;
@@ -147,6 +147,65 @@ public final class Phone {
         type(text, true);
     }
 
+    /** Moves the focus with DOWN (then UP) until it reaches c. */
+    public static void focus(Component c) throws Exception {
+        for (int dir = 0; dir < 2 && screen().getFocused() != c; dir++) {
+            for (int i = 0; i < 80 && screen().getFocused() != c; i++) {
+                key(dir == 0 ? DOWN : UP);
+            }
+        }
+        if (screen().getFocused() != c) {
+            throw new IllegalStateException("cannot focus " + c);
+        }
+    }
+
+    /** Focuses the button with this text and presses FIRE. */
+    public static void press(String label) throws Exception {
+        java.util.Vector f = screen().focusables();
+        for (int i = 0; i < f.size(); i++) {
+            if (f.elementAt(i) instanceof Button && ((Button) f.elementAt(i)).getText().equals(label)) {
+                focus((Component) f.elementAt(i));
+                key(FIRE);
+                return;
+            }
+        }
+        throw new IllegalStateException("no button " + label + " on " + screen().getClass().getName());
+    }
+
+    /** Types text into the n-th text field of the screen (from 0). */
+    public static void fill(int n, String text) throws Exception {
+        java.util.Vector f = screen().focusables();
+        int seen = 0;
+        for (int i = 0; i < f.size(); i++) {
+            if (f.elementAt(i) instanceof TextField && seen++ == n) {
+                focus((Component) f.elementAt(i));
+                enter(text);
+                return;
+            }
+        }
+        throw new IllegalStateException("no text field " + n);
+    }
+
+    /** Every text the screen shows, in order, joined by "|". */
+    public static String texts() {
+        StringBuffer b = new StringBuffer();
+        collect(screen(), b);
+        return b.toString();
+    }
+
+    private static void collect(Panel p, StringBuffer b) {
+        for (int i = 0; i < p.getComponentCount(); i++) {
+            Component c = p.getComponentAt(i);
+            if (c instanceof Panel) {
+                collect((Panel) c, b);
+            } else if (c instanceof Label) {
+                b.append(((Label) c).getText()).append('|');
+            } else if (c instanceof MultiLineField) {
+                b.append(((MultiLineField) c).getText()).append('|');
+            }
+        }
+    }
+
     public static BaseForm screen() {
         return AppInitializer.getInstance().getCurrent();
     }
@@ -167,6 +226,9 @@ public final class Phone {
             else if (w[0].equals("cancel")) type("", false);
             else if (w[0].equals("start")) start();
             else if (w[0].equals("shot")) shot(w[1]);
+            else if (w[0].equals("press")) press(w[1]);
+            else if (w[0].equals("fill")) fill(Integer.parseInt(w[1].split(" ", 2)[0]), w[1].split(" ", 2)[1]);
+            else if (w[0].equals("texts")) System.out.println(texts());
             else if (w[0].equals("quit")) break;
             BaseForm f = screen();
             System.out.println("> " + line + " | " + (f == null ? "-" : f.getClass().getName()));
