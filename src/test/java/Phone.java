@@ -77,6 +77,15 @@ public final class Phone {
         idle();
     }
 
+    /** A first run on an empty phone: sets the password secret1 and arrives on the Main Menu. */
+    public static void mainMenu() throws Exception {
+        wipe();
+        start();
+        fill(0, "secret1");
+        fill(1, "secret1");
+        press("Save Password");
+    }
+
     private static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
     }
