@@ -61,7 +61,7 @@ public class Bitmap {
 
     /** The drawing context of a mutable image; null for an immutable one. */
     public Graphics2 getOwner() {
-        return image.isMutable() ? new Graphics2(image.getGraphics()) : null;
+        return image.isMutable() ? new Graphics2(image.getGraphics(), image) : null;
     }
 
     public final int getWidth() { return getCount(); }

@@ -1,5 +1,3 @@
-import javax.microedition.lcdui.Graphics;
-
 /**
  * An image held as an ARGB array that callers may change in place; drawn with its alpha.
  */
@@ -20,7 +18,7 @@ public final class Snapshot extends Bitmap {
     public int[] getPixels() { return pixels; }
 
     protected void paintNode(Graphics2 g, Object nativeGraphics, int x, int y) {
-        ((Graphics) nativeGraphics).drawRGB(pixels, 0, width, x, y, width, height, true);
+        g.drawBlended(pixels, width, height, x, y);
     }
 
     void layoutNode(int[] rgb, int offset, int x, int y, int w, int h) {

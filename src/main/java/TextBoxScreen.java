@@ -20,6 +20,8 @@ final class TextBoxScreen extends GraphicsSurface {
     private static final Command CANCEL = new Command("Cancel", Command.CANCEL, 1);
     private static Display display;
     private GameScreenCanvas canvas;
+    /** What the painter draws on; fillRectangle shows it on the canvas. */
+    private Image buffer;
     private AccountCommandListener listener;
     private TextBox textBox;
     private Displayable previous;
@@ -31,8 +33,13 @@ final class TextBoxScreen extends GraphicsSurface {
         canvas = new GameScreenCanvas(this);
         canvas.setFullScreenMode(true);
         listener = new AccountCommandListener(this);
-        setPainter(new Graphics2(canvas.getGraphics()));
+        newBuffer();
         display.setCurrent(canvas);
+    }
+
+    private void newBuffer() {
+        buffer = Image.createImage(getWidth(), getHeight());
+        setPainter(new Graphics2(buffer.getGraphics(), buffer));
     }
 
     /** Opens the phone's text box on the field's text; OK puts the new text in the field. */
@@ -91,7 +98,8 @@ final class TextBoxScreen extends GraphicsSurface {
     void onPointerReleased(int x, int y) { releasePoint(x, y); }
 
     void onSizeChanged(int w, int h) {
-        final BaseForm form = AppInitializer.getInstance().getCurrent();
+        newBuffer();
+        BaseForm form = AppInitializer.getInstance().getCurrent();
         if (form != null) {
             form.refresh(true);
         }
@@ -120,7 +128,13 @@ final class TextBoxScreen extends GraphicsSurface {
     }
 
     /** Shows the given region of what was painted. */
-    public void fillRectangle(int x, int y, int w, int h) { canvas.flushGraphics(x, y, w, h); }
+    public void fillRectangle(int x, int y, int w, int h) {
+        Graphics g = canvas.getGraphics();
+        g.setClip(x, y, w, h);
+        g.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.setClip(0, 0, getWidth(), getHeight());
+        canvas.flushGraphics(x, y, w, h);
+    }
     public void present() { canvas.flushGraphics(); }
 
     /** Reads the ARGB pixels of the width by height region at (x, y) of the image. */
