@@ -1,8 +1,9 @@
 /**
  * "Add Field" for a credit card: adds one name/value pair to the card being edited, then goes
- * back to CardEditForm, which refills its fields from the stash below.
+ * back to CardEditForm, which refills its fields from the stash below. SavedAccount does the same
+ * for a net banking account by overriding save and back.
  */
-public final class AddFieldScreen2 extends BaseForm implements ActionListener {
+public class AddFieldScreen2 extends BaseForm implements ActionListener {
 
     private Button cancelButton;
     private Button saveButton;
@@ -57,25 +58,28 @@ public final class AddFieldScreen2 extends BaseForm implements ActionListener {
     }
 
     public final void onCommand(final UiEvent e) {
-        if (e.getSource().equals(cancelButton)) {
-            CardEditForm.fromAddField = true;
-            new CardEditForm().show();
-        }
         if (e.getSource().equals(saveButton)) {
-            nameValue = nameField.getText();
-            fieldValue = valueField.getText();
-            if (nameValue == null || nameValue.equals("")) {
+            if (nameField.getText().equals("")) {
                 DeleteConfirmScreen.fieldNameMissingError = true;
                 new DeleteConfirmScreen().show(10, 180, 0, 0, false, false);
                 return;
             }
-            if (fieldValue == null || fieldValue.equals("")) {
-                fieldValue = "Not Specified";
-            }
-            RecordStorage.saveIndexedTwo(CreditCardInfoFrame.cardTitle);
-            RecordStorage.loadEntryOne(CreditCardInfoFrame.cardTitle);
-            CardEditForm.fromAddField = true;
-            new CardEditForm().show();
+            save(nameField.getText(), valueField.getText().equals("") ? "Not Specified" : valueField.getText());
         }
+        back();
+    }
+
+    /** Stores the new field with the card and reloads it. */
+    void save(String name, String value) {
+        nameValue = name;
+        fieldValue = value;
+        RecordStorage.saveIndexedTwo(CreditCardInfoFrame.cardTitle);
+        RecordStorage.loadEntryOne(CreditCardInfoFrame.cardTitle);
+    }
+
+    /** Back to the edit screen, filled from the stash. */
+    void back() {
+        CardEditForm.fromAddField = true;
+        new CardEditForm().show();
     }
 }

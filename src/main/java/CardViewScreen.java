@@ -2,9 +2,10 @@ import java.util.Vector;
 
 /**
  * Lists the stored credit cards (slots 1 to 25) as buttons, with the credit cards menu and main
- * menu buttons below. Pressing a card opens its Credit Card Info screen.
+ * menu buttons below. Pressing a card opens its Credit Card Info screen. DebitCardListScreen
+ * lists the debit cards by overriding the four section methods at the end.
  */
-public final class CardViewScreen extends BaseForm implements ActionListener {
+public class CardViewScreen extends BaseForm implements ActionListener {
     private Button mainMenuButton;
     private Button cardsMenuButton;
     /** One button per slot that holds a card, in slot order. */
@@ -12,7 +13,11 @@ public final class CardViewScreen extends BaseForm implements ActionListener {
     private Command2 exitCommand = new ExitCommand(this, "Exit");
 
     public CardViewScreen() {
-        super("Credit Cards");
+        this("Credit Cards", "Credit Cards Menu");
+    }
+
+    CardViewScreen(String title, String menuLabel) {
+        super(title);
         setLayout(new ScreenTheme());
         setTransition(Transition.fade(700));
 
@@ -24,15 +29,14 @@ public final class CardViewScreen extends BaseForm implements ActionListener {
 
         for (int i = 1; i <= 25; i++) {
             // the flag and value are read straight after loading this slot
-            RecordStorage.loadFlagOne(i);
-            if (!RecordStorage.hasEntryOne) {
+            String key = loadSlot(i);
+            if (key == null) {
                 continue;
             }
-            String key = RecordStorage.entryOneValue;
             Button cardButton = new Button();
             cardButton.setText(key);
             cardButton.setTextPosition(3);
-            cardButton.setIcon(TheVault.themeBundle.getImage(RecordStorage.getCreditCardType(key)).scaled(32, 32));
+            cardButton.setIcon(TheVault.themeBundle.getImage(imageKey(key)).scaled(32, 32));
             int top = cardButtons.isEmpty() ? 0 : 5;
             cardButton.getStyle().setPadding(0, 0, 0, 0);
             cardButton.getSelectedStyle().setPadding(0, 0, 0, 0);
@@ -48,7 +52,7 @@ public final class CardViewScreen extends BaseForm implements ActionListener {
         menupanel.getStyle().setMargin(41, 20, 10, 10);
         menupanel.getSelectedStyle().setMargin(41, 20, 10, 10);
 
-        cardsMenuButton = new Button("Credit Cards Menu");
+        cardsMenuButton = new Button(menuLabel);
         cardsMenuButton.setAlignment(4);
         cardsMenuButton.getStyle().setMargin(0, 0, 0, 0);
         cardsMenuButton.getSelectedStyle().setMargin(0, 0, 0, 0);
@@ -71,17 +75,35 @@ public final class CardViewScreen extends BaseForm implements ActionListener {
         for (int i = 0; i < cardButtons.size(); i++) {
             Button cardButton = (Button) cardButtons.elementAt(i);
             if (e.getSource().equals(cardButton)) {
-                CreditCardInfoFrame.cardTitle = cardButton.getText();
-                RecordStorage.loadEntryOne(CreditCardInfoFrame.cardTitle);
-                new CreditCardInfoFrame().show();
+                open(cardButton.getText());
                 return;
             }
         }
         if (e.getSource().equals(cardsMenuButton)) {
-            new CreditCardsMenu().show();
+            showMenu();
         }
         if (e.getSource().equals(mainMenuButton)) {
             new MainMenuScreen().show();
         }
+    }
+
+    /** The card number in slot i, or null when the slot is empty. */
+    String loadSlot(int i) {
+        RecordStorage.loadFlagOne(i);
+        return RecordStorage.hasEntryOne ? RecordStorage.entryOneValue : null;
+    }
+
+    String imageKey(String key) {
+        return RecordStorage.getCreditCardType(key);
+    }
+
+    void open(String key) {
+        CreditCardInfoFrame.cardTitle = key;
+        RecordStorage.loadEntryOne(CreditCardInfoFrame.cardTitle);
+        new CreditCardInfoFrame().show();
+    }
+
+    void showMenu() {
+        new CreditCardsMenu().show();
     }
 }

@@ -1,87 +1,29 @@
-import java.util.Vector;
-
 /**
- * Lists the stored debit cards (slots 1 to 25) as buttons, with the debit cards menu and main
- * menu buttons below. Pressing a card opens its Debit Card Info screen.
+ * Lists the stored debit cards as CardViewScreen lists the credit cards. Pressing a card opens
+ * its Debit Card Info screen.
  */
-public final class DebitCardListScreen extends BaseForm implements ActionListener {
-    private Button mainMenuButton;
-    private Button cardsMenuButton;
-    /** One button per slot that holds a card, in slot order. */
-    private final Vector cardButtons = new Vector();
-    private Command2 exitCommand = new ExitAppCommand(this, "Exit");
+public final class DebitCardListScreen extends CardViewScreen {
 
     public DebitCardListScreen() {
-        super("Debit Cards");
-        setLayout(new ScreenTheme());
-        setTransition(Transition.fade(700));
-
-        Panel buttonpanel = new Panel(new RowColumnLayout(2));
-        buttonpanel.getStyle().setPadding(8, 0, 0, 0);
-        buttonpanel.getSelectedStyle().setPadding(8, 0, 0, 0);
-        buttonpanel.getStyle().setMargin(0, 0, 5, 5);
-        buttonpanel.getSelectedStyle().setMargin(0, 0, 5, 5);
-
-        for (int i = 1; i <= 25; i++) {
-            // the flag and value are read straight after loading this slot
-            RecordStorage.loadFlagThree(i);
-            if (!RecordStorage.hasEntryThree) {
-                continue;
-            }
-            String key = RecordStorage.entryThreeValue;
-            Button cardButton = new Button();
-            cardButton.setText(key);
-            cardButton.setTextPosition(3);
-            cardButton.setIcon(TheVault.themeBundle.getImage(RecordStorage.getCardType(key)).scaled(32, 32));
-            int top = cardButtons.isEmpty() ? 0 : 5;
-            cardButton.getStyle().setPadding(0, 0, 0, 0);
-            cardButton.getSelectedStyle().setPadding(0, 0, 0, 0);
-            cardButton.getStyle().setMargin(top, 0, 0, 0);
-            cardButton.getSelectedStyle().setMargin(top, 0, 0, 0);
-            cardButton.addActionListener(this);
-            cardButtons.addElement(cardButton);
-            buttonpanel.addComponent(cardButton);
-        }
-        addComponent("Center", buttonpanel);
-
-        Panel menupanel = new Panel(new RowColumnLayout(2));
-        menupanel.getStyle().setMargin(41, 20, 10, 10);
-        menupanel.getSelectedStyle().setMargin(41, 20, 10, 10);
-
-        cardsMenuButton = new Button("Debit Cards Menu");
-        cardsMenuButton.setAlignment(4);
-        cardsMenuButton.getStyle().setMargin(0, 0, 0, 0);
-        cardsMenuButton.getSelectedStyle().setMargin(0, 0, 0, 0);
-        cardsMenuButton.addActionListener(this);
-
-        mainMenuButton = new Button("Main Menu");
-        mainMenuButton.setAlignment(4);
-        mainMenuButton.getStyle().setMargin(5, 0, 0, 0);
-        mainMenuButton.getSelectedStyle().setMargin(5, 0, 0, 0);
-        mainMenuButton.addActionListener(this);
-
-        menupanel.addComponent(cardsMenuButton);
-        menupanel.addComponent(mainMenuButton);
-        addComponent("South", menupanel);
-
-        addCommand(exitCommand);
+        super("Debit Cards", "Debit Cards Menu");
     }
 
-    public final void onCommand(final UiEvent e) {
-        for (int i = 0; i < cardButtons.size(); i++) {
-            Button cardButton = (Button) cardButtons.elementAt(i);
-            if (e.getSource().equals(cardButton)) {
-                DebitCardInfoForm.heading = cardButton.getText();
-                RecordStorage.loadEntryThree(DebitCardInfoForm.heading);
-                new DebitCardInfoForm().show();
-                return;
-            }
-        }
-        if (e.getSource().equals(cardsMenuButton)) {
-            new DebitCardsMenu().show();
-        }
-        if (e.getSource().equals(mainMenuButton)) {
-            new MainMenuScreen().show();
-        }
+    String loadSlot(int i) {
+        RecordStorage.loadFlagThree(i);
+        return RecordStorage.hasEntryThree ? RecordStorage.entryThreeValue : null;
+    }
+
+    String imageKey(String key) {
+        return RecordStorage.getCardType(key);
+    }
+
+    void open(String key) {
+        DebitCardInfoForm.heading = key;
+        RecordStorage.loadEntryThree(DebitCardInfoForm.heading);
+        new DebitCardInfoForm().show();
+    }
+
+    void showMenu() {
+        new DebitCardsMenu().show();
     }
 }
