@@ -56,7 +56,6 @@ public class Component implements PaintTask {
     public final void setFocusable(boolean focusable) { this.focusable = focusable; }
     /** A component that can take the focus. */
     public boolean isSelectable() { return focusable; }
-    final boolean hasFocus() { return focused; }
     final void setFocus(boolean focused) { this.focused = focused; }
     /** Acts on FIRE or a tap while focused. */
     void fire() {

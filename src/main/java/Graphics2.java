@@ -17,8 +17,6 @@ public final class Graphics2 {
         this.target = target;
     }
 
-    final Graphics getNative() { return g; }
-
     public void translate(int x, int y) { g.translate(x, y); }
     public int getTranslateX() { return g.getTranslateX(); }
     public int getTranslateY() { return g.getTranslateY(); }

@@ -70,7 +70,6 @@ public class Insets {
     public final void setBackground(int rgb) { setBgColor(rgb); }
     /** A width of 0 removes the border. */
     public final void setBorderWidth(int width) { setBorder(width <= 0 ? null : new Border(fgColor, width)); }
-    public final int getAlignment() { return alignment; }
     public final void setAlignment(int align) { alignment = align; }
 
     /** Takes every property of the given style. */

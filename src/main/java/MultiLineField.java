@@ -2,12 +2,12 @@ import java.util.Vector;
 
 /**
  * Text over several lines, wrapped at the field's width. An editable field opens the phone's
- * text box on FIRE. Unless it grows by content it shows at most two lines.
+ * text box on FIRE. It grows with its content, unless told not to; then it shows at most two lines.
  */
 public class MultiLineField extends Component {
     private String text = "";
     private boolean editable = true;
-    private boolean growByContent;
+    private boolean growByContent = true;
     private int constraint;
     private int alignment = LEFT;
 
@@ -21,7 +21,6 @@ public class MultiLineField extends Component {
     public final String getText() { return text; }
     public final void setText(String text) { this.text = text == null ? "" : text; }
     public final void setEditable(boolean editable) { this.editable = editable; }
-    public final boolean isEditable() { return editable; }
     public final void setGrowByContent(boolean grow) { growByContent = grow; }
     final int getConstraint() { return constraint; }
     final void setConstraint(int constraint) { this.constraint = constraint; }
