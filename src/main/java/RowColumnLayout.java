@@ -45,7 +45,7 @@ public final class RowColumnLayout extends Layout {
                 y += cmp.getStyle()
                                 .getMargin(0);
 
-                if (y < height) {
+                if (y - c.getStyle().getPadding(0) < height) {
                     if ((y + h) - c.getStyle()
                                            .getPadding(0) > height) {
                         h = (height - y) - cmp.getStyle()
@@ -73,7 +73,7 @@ public final class RowColumnLayout extends Layout {
                 x += cmp.getStyle()
                                 .getMargin(1);
 
-                if (x < width) {
+                if (x - c.getStyle().getPadding(1) < width) {
                     if ((x + w) - c.getStyle()
                                            .getPadding(1) > width) {
                         w = (width - x) - cmp.getStyle()
