@@ -116,14 +116,6 @@ public final class Phone {
         idle();
     }
 
-    /** Presses DOWN n times, then FIRE. */
-    public static void select(int downs) throws Exception {
-        for (int i = 0; i < downs; i++) {
-            key(DOWN);
-        }
-        key(FIRE);
-    }
-
     public static TextBox textBox() {
         Object d = display().getCurrent();
         return d instanceof TextBox ? (TextBox) d : null;
