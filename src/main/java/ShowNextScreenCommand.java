@@ -14,7 +14,8 @@ final class ShowNextScreenCommand extends Command2 {
 	 */
 	@Override
 	public final void onCommand(final UiEvent e){
-		//Redirects user to MainMenuScreen
+		//Redirects user to MainMenuScreen, leaving a password change
+		PasswordScreen.changingPassword = false;
 		new MainMenuScreen().show();
 	}
 }

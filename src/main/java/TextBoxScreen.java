@@ -22,6 +22,8 @@ final class TextBoxScreen extends GraphicsSurface {
     private GameScreenCanvas canvas;
     /** What the painter draws on; fillRectangle shows it on the canvas. */
     private Image buffer;
+    /** While the canvas is hidden (the text box shows, or the MIDlet ended) nothing is flushed. */
+    private volatile boolean hidden;
     private AccountCommandListener listener;
     private TextBox textBox;
     private Displayable previous;
@@ -106,9 +108,11 @@ final class TextBoxScreen extends GraphicsSurface {
     }
 
     void onHideNotify() {
+        hidden = true;
     }
 
     void onShowNotify() {
+        hidden = false;
         AppInitializer.getInstance().repaint();
     }
 
@@ -133,9 +137,16 @@ final class TextBoxScreen extends GraphicsSurface {
         g.setClip(x, y, w, h);
         g.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.setClip(0, 0, getWidth(), getHeight());
-        canvas.flushGraphics(x, y, w, h);
+        present(x, y, w, h);
     }
-    public void present() { canvas.flushGraphics(); }
+
+    public void present() { present(0, 0, getWidth(), getHeight()); }
+
+    private void present(int x, int y, int w, int h) {
+        if (!hidden) {
+            canvas.flushGraphics(x, y, w, h);
+        }
+    }
 
     /** Reads the ARGB pixels of the width by height region at (x, y) of the image. */
     public void drawPixelBlock(Object image, int[] rgb, int offset, int x, int y, int width, int height) {

@@ -90,16 +90,23 @@ public final class Phone {
         return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
     }
 
+    /** False once the MIDlet has ended: its display runs nothing more. */
+    private static boolean running() {
+        return MIDletBridge.getMIDletContext(midlet) != null && display() != null;
+    }
+
     /** Waits until the phone and the app's event thread have nothing left to do. */
     public static void idle() throws Exception {
         for (int round = 0; round < 6; round++) {
-            final boolean[] done = {false};
-            Display.getDisplay(midlet).callSerially(new Runnable() {
-                public void run() { synchronized (done) { done[0] = true; done.notifyAll(); } }
-            });
+            final boolean[] done = {!running()};
+            if (!done[0]) {
+                Display.getDisplay(midlet).callSerially(new Runnable() {
+                    public void run() { synchronized (done) { done[0] = true; done.notifyAll(); } }
+                });
+            }
             synchronized (done) {
-                while (!done[0]) {
-                    done.wait(5000);
+                while (!done[0] && running()) {
+                    done.wait(20);
                 }
             }
             TaskRunner marker = new TaskRunner(new Runnable() { public void run() { } }, 0);
