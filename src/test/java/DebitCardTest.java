@@ -162,13 +162,6 @@ public class DebitCardTest {
             {"View Cards", DebitCardListScreen.class}, {"Main Menu", MainMenuScreen.class},
             {"Debit Card", DebitCardsMenu.class}, {"View Cards", DebitCardListScreen.class},
             {A, DebitCardInfoForm.class}, {"Main Menu", MainMenuScreen.class}};
-        for (int i = 0; i < steps.length; i++) {
-            if (steps[i][0] == null) {
-                Phone.key(Phone.SOFT1); // Back
-            } else {
-                Phone.press((String) steps[i][0]);
-            }
-            assertEquals("step " + i, steps[i][1], Phone.screen().getClass());
-        }
+        Phone.walk(steps);
     }
 }

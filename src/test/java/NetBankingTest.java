@@ -134,13 +134,6 @@ public class NetBankingTest {
             {"View Accounts", AccountsForm.class}, {"Main Menu", MainMenuScreen.class},
             {"Net Banking", NetBankingMenu.class}, {"View Accounts", AccountsForm.class},
             {A, AccountInfoScreen.class}, {"Main Menu", MainMenuScreen.class}};
-        for (int i = 0; i < steps.length; i++) {
-            if (steps[i][0] == null) {
-                Phone.key(Phone.SOFT1); // Back
-            } else {
-                Phone.press((String) steps[i][0]);
-            }
-            assertEquals("step " + i, steps[i][1], Phone.screen().getClass());
-        }
+        Phone.walk(steps);
     }
 }

@@ -194,6 +194,20 @@ public final class Phone {
         throw new IllegalStateException("no text field " + n);
     }
 
+    /** Each step presses a button (or, for null, the left soft key: Back) and checks the screen. */
+    public static void walk(Object[][] steps) throws Exception {
+        for (int i = 0; i < steps.length; i++) {
+            if (steps[i][0] == null) {
+                key(SOFT1);
+            } else {
+                press((String) steps[i][0]);
+            }
+            if (screen().getClass() != steps[i][1]) {
+                throw new AssertionError("step " + i + ": " + screen().getClass().getName());
+            }
+        }
+    }
+
     /** Every text the screen shows, in order, joined by "|". */
     public static String texts() {
         StringBuffer b = new StringBuffer();
