@@ -52,11 +52,12 @@ final class TextBoxScreen extends GraphicsSurface {
             // PHONENUMBER takes digits of any length.
             constraint = (constraint & ~0xffff) | javax.microedition.lcdui.TextField.PHONENUMBER;
         }
+        String title = ((Label) form.getTitle()).getText();
         try {
-            textBox = new TextBox(form.getTitle() instanceof Label ? ((Label) form.getTitle()).getText() : "", field.getText(), 500, constraint);
+            textBox = new TextBox(title, field.getText(), 500, constraint);
         } catch (IllegalArgumentException e) {
             // The text does not fit the constraint, as "Not Specified" in a numeric field.
-            textBox = new TextBox(((Label) form.getTitle()).getText(), "", 500, constraint);
+            textBox = new TextBox(title, "", 500, constraint);
         }
         if (field instanceof TextField && ((TextField) field).getInputModes() != null) {
             textBox.setInitialInputMode(((TextField) field).getInputModes()[0]);
