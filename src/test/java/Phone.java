@@ -6,13 +6,14 @@ import java.io.InputStreamReader;
 
 import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.midlet.MIDlet;
 
 import org.microemu.DisplayAccess;
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
 import org.microemu.MIDletBridge;
+import org.microemu.MIDletContext;
 import org.microemu.app.Common;
 import org.microemu.app.ui.noui.NoUiDisplayComponent;
 import org.microemu.device.DeviceDisplay;
@@ -66,14 +67,23 @@ public final class Phone {
         common.setRecordStoreManager(new MemoryRecordStoreManager());
     }
 
-    /** Starts TheVault as the phone does, from the beginning (keeping the record stores). */
+    /**
+     * Starts TheVault as the phone does, from the beginning (keeping the record stores): in a MIDlet
+     * context of its own, with the statics that a new start finds unset.
+     */
     public static void start() throws Exception {
         setUp();
         VservManager.startMainApp = false;
         TheVault.isStartInstanceRunning = false;
-        midlet = new TheVault();
-        MIDletBridge.setCurrentMIDlet(midlet);
-        midlet.startApp();
+        TheVault.APP_INST = null;
+        MIDletBridge.setThreadMIDletContext(new MIDletContext());
+        try {
+            midlet = new TheVault();
+            MIDletBridge.setCurrentMIDlet(midlet);
+            midlet.startApp();
+        } finally {
+            MIDletBridge.setThreadMIDletContext(null);
+        }
         idle();
     }
 
@@ -87,25 +97,31 @@ public final class Phone {
     }
 
     private static DisplayAccess display() {
-        return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+        return displayOf(midlet);
     }
 
-    /** False once the MIDlet has ended: its display runs nothing more. */
-    private static boolean running() {
-        return MIDletBridge.getMIDletContext(midlet) != null && display() != null;
+    /** The MIDlet's display, or null once the MIDlet has ended: its display runs nothing more. */
+    private static DisplayAccess displayOf(MIDlet m) {
+        MIDletContext c = MIDletBridge.getMIDletContext(m);
+        return c == null ? null : c.getMIDletAccess().getDisplayAccess();
     }
 
-    /** Waits until the phone and the app's event thread have nothing left to do. */
+    /**
+     * Waits until the phone (the current MIDlet's display: TheVault's, or after an exit the
+     * launcher's) and the app's event thread have nothing left to do.
+     */
     public static void idle() throws Exception {
         for (int round = 0; round < 6; round++) {
-            final boolean[] done = {!running()};
+            final MIDlet shown = MIDletBridge.getCurrentMIDlet();
+            final DisplayAccess d = displayOf(shown);
+            final boolean[] done = {d == null};
             if (!done[0]) {
-                Display.getDisplay(midlet).callSerially(new Runnable() {
+                d.getDisplay().callSerially(new Runnable() {
                     public void run() { synchronized (done) { done[0] = true; done.notifyAll(); } }
                 });
             }
             synchronized (done) {
-                while (!done[0] && running()) {
+                while (!done[0] && displayOf(shown) == d) {
                     done.wait(20);
                 }
             }
@@ -117,9 +133,11 @@ public final class Phone {
         }
     }
 
+    /** The release goes to the display that had the press, as on the phone, even when the press ended the MIDlet. */
     public static void key(int code) throws Exception {
-        display().keyPressed(code);
-        display().keyReleased(code);
+        DisplayAccess d = display();
+        d.keyPressed(code);
+        d.keyReleased(code);
         idle();
     }
 
