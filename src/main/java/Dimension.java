@@ -55,6 +55,6 @@ public final class Dimension
 
     public final boolean equals(Object o)
     {
-        return ((Dimension)o).width == width && ((Dimension)o).height == height;
+        return o instanceof Dimension && ((Dimension)o).width == width && ((Dimension)o).height == height;
     }
 }

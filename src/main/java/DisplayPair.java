@@ -27,7 +27,8 @@ public abstract class DisplayPair implements PaintTask {
 	public abstract void paint(Graphics2 graphics);
 
 	public DisplayPair setEnabled(final boolean yes) {
-		return this.setEnabled(false);
+		// A pair that cannot copy itself hands on itself.
+		return this;
 	}
 
 	//Returns the next screen components in the DisplayPair

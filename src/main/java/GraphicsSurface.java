@@ -315,7 +315,8 @@ public abstract class GraphicsSurface {
 		int minY = y[0];
 		int i;
 		int nodes;
-		int[] nodeX = new int[3];
+		// Each vertex on a row adds up to two crossings, so a flat triangle needs six slots.
+		int[] nodeX = new int[6];
 		// Same array as nodeX, so crossings written through either name are the ones sorted below.
 		int[] oldNodeX = nodeX;
 		GraphicsSurface p = this;

@@ -90,7 +90,7 @@ public final class GridLayout extends Layout
         {
             w *= columns;
         }
-        if (rows > 1)
+        if (rows > 1 || count > columns)
         {
             // Uses the same row count as layoutContainer when children overflow the grid.
             if (count > rows * columns)

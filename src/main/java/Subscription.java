@@ -3,38 +3,50 @@ import java.util.Vector;
 final class Subscription implements PaintTask {
 
     private boolean attached;
+    /** The transition that replaces current with next inside panel. */
+    private final DisplayPair transition;
+    private final Panel panel;
+    private final Component current;
+    private final Component next;
+
+    Subscription(Panel panel, Component current, Component next, DisplayPair transition) {
+        this.panel = panel;
+        this.current = current;
+        this.next = next;
+        this.transition = transition;
+    }
 
     public final boolean isSelectable() {
         if (!attached) {
-             ((DisplayPair) null).setDisplayables(null, null);
-            ((DisplayPair) null).onShow();
+             transition.setDisplayables(current, next);
+            transition.onShow();
             attached = true;
 
-            if (Panel.getPaintTasks((Panel) null) == null) {
-                Panel.setPaintTasks((Panel) null, new Vector());
+            if (Panel.getPaintTasks(panel) == null) {
+                Panel.setPaintTasks(panel, new Vector());
             }
-            Panel.getPaintTasks((Panel) null).addElement(this);
+            Panel.getPaintTasks(panel).addElement(this);
         }
         boolean selectable;
-        if (!(selectable = ((DisplayPair) null).isSelectable())) {
-            Panel.getPaintTasks((Panel) null).removeElement(this);
+        if (!(selectable = transition.isSelectable())) {
+            Panel.getPaintTasks(panel).removeElement(this);
             detach();
         }
         return selectable;
     }
 
     public final void detach() {
-        ((BaseForm) null).removePaintTask(this);
-        ((Component) null).setParent((Panel) null);
-        ((Panel) null).moveFocus((Component) null, (Component) null);
-        ((DisplayPair) null).reset();
+        panel.getRenderer().removePaintTask(this);
+        current.setParent((Panel) null);
+        panel.moveFocus(current, next);
+        transition.reset();
 
-        if (Panel.getPaintTasks((Panel) null).size() == 0) {
-            ((BaseForm) null).stopPainting();
+        if (Panel.getPaintTasks(panel).size() == 0) {
+            panel.getRenderer().stopPainting();
         }
     }
 
     public final void paint(Graphics2 graphics) {
-        ((DisplayPair) null).paint(graphics);
+        transition.paint(graphics);
     }
 }

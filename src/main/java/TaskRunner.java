@@ -30,7 +30,8 @@ final class TaskRunner implements Runnable {
     /**
      * Creates a schedule-able task runner for a runnable.
      * @param mode 0 runs the task and signals completion, 1 runs it and keeps
-     *             any runtime exception, 2 waits until the task is finished
+     *             any runtime exception, 2 waits until the task, a TaskRunner run
+     *             elsewhere, is finished
      */
     public TaskRunner(final Runnable task, final int mode){
         this.task = task;
@@ -79,7 +80,7 @@ final class TaskRunner implements Runnable {
                 break;
             case 2: // Wait until the task is finished.
                 // Polls every 40 ms, so a missed notify delays this loop by at most that long.
-                while (!finished)// Then run until completed.
+                while (!((TaskRunner) task).isFinished())// Then run until completed.
                     synchronized (AppInitializer.LOCK) {
                         try { AppInitializer.LOCK.wait(40); }// Wait some time and retry.
                         catch (InterruptedException e) { e.printStackTrace(); } } break;

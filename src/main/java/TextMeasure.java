@@ -47,7 +47,7 @@ final class TextMeasure extends Color {
 
     public final int substringWidth(final String str, final int offset, final int length)
     {
-        return AppInitializer.getInstance().getFontProvider().stringWidth(handle, str.substring(0, length + 0));
+        return AppInitializer.getInstance().getFontProvider().stringWidth(handle, str.substring(offset, offset + length));
     }
 
     public final int stringWidth(final String str)

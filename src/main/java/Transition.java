@@ -43,7 +43,7 @@ public final class Transition extends DisplayPair {
 	}
 
 	public static Transition slide(final int slidedirection, final boolean pReverse, final int transitionspeed) {
-		return slideFull(0, pReverse, 700, false);
+		return slideFull(slidedirection, pReverse, transitionspeed, false);
 	}
 
 	/**

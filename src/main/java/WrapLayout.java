@@ -143,9 +143,9 @@ public final class WrapLayout extends Layout {
 
         for (int iter = lastRowStart; iter < stopIndex; iter++) {
             cmp = parent.getComponentAt(iter);
-            cmp.setX(cmp.getX() + x
-                                    + cmp.getStyle()
-                                          .getMargin(1));
+            // layoutContainer already placed it after the padding and its margin; only the
+            // alignment's shift is added
+            cmp.setX(cmp.getX() + x - parent.getStyle().getPadding(1));
 
             // center the component vertically within the row
             cmp.setY(currenty + cmp.getStyle()

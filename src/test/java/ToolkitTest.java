@@ -4,6 +4,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -89,13 +92,7 @@ public class ToolkitTest {
 
     @Test
     public void aFadeBlendsTheNextFormOverTheCurrent() throws Exception {
-        BaseForm black = new BaseForm("Black");
-        black.getStyle().setBgColor(0x000000);
-        BaseForm.place(form, 0, 0, 176, 220);
-        BaseForm.place(black, 0, 0, 176, 220);
-        Transition fade = Transition.fade(1000);
-        fade.setDisplayables(form, black);
-        fade.onShow();
+        Transition fade = toBlack(Transition.fade(1000));
         assertTrue(pixelAfter(fade, 0) > 0xe0);
         int middle = pixelAfter(fade, 500);
         assertTrue(Integer.toHexString(middle), middle > 0x20 && middle < 0xe0);
@@ -103,12 +100,90 @@ public class ToolkitTest {
         assertFalse(fade.isSelectable());
     }
 
+    /** Starts t from the form to a black form, both the size of the screen. */
+    private Transition toBlack(Transition t) {
+        BaseForm black = new BaseForm("Black");
+        black.getStyle().setBgColor(0x000000);
+        BaseForm.place(form, 0, 0, 176, 220);
+        BaseForm.place(black, 0, 0, 176, 220);
+        t.setDisplayables(form, black);
+        t.onShow();
+        return t;
+    }
+
     private static int pixelAfter(Transition t, long ms) throws InterruptedException {
+        return screenAfter(t, ms)[200 * 176 + 88] & 0xff;
+    }
+
+    private static int[] screenAfter(Transition t, long ms) throws InterruptedException {
         Thread.sleep(ms);
         assertTrue(t.isSelectable());
         Bitmap screen = Bitmap.create(176, 220, 0xffffffff);
         t.paint(screen.getGraphics());
-        return screen.getPixels()[200 * 176 + 88] & 0xff;
+        return screen.getPixels();
+    }
+
+    @Test
+    public void aSlideGoesItsOwnWayAtItsOwnSpeedAndPairsRunToTheEnd() throws Exception {
+        int[] screen = screenAfter(toBlack(Transition.slide(1, false, 2000)), 1000);
+        assertTrue((screen[30 * 176 + 88] & 0xff) != (screen[210 * 176 + 88] & 0xff));
+
+        DisplayPair pair = new DisplayPair() {
+            public boolean isSelectable() { return false; }
+            public void paint(Graphics2 g) { }
+        };
+        assertSame(pair, pair.setEnabled(true));
+
+        BaseForm holder = new BaseForm("Holder");
+        Panel panel = new Panel();
+        holder.add(panel);
+        Label old = new Label("Old");
+        panel.add(old);
+        assertFalse(new Subscription(panel, old, new Label("New"), Transition.none()).isSelectable());
+        assertNull(old.getBackdrop());
+    }
+
+    @Test
+    public void layoutsCountOverflowRowsAndTheLeftPaddingOnce() {
+        Panel oneRow = new Panel(new GridLayout(1, 2));
+        Panel twoRows = new Panel(new GridLayout(2, 2));
+        for (int i = 0; i < 3; i++) {
+            oneRow.add(new Label("Cell"));
+            twoRows.add(new Label("Cell"));
+        }
+        assertEquals(twoRows.getPreferredHeight(), oneRow.getPreferredHeight());
+
+        Panel wrap = new Panel();
+        wrap.getStyle().setPadding(0, 0, 6, 0);
+        Label label = new Label("A");
+        label.getStyle().setMargin(0, 0, 3, 0);
+        wrap.add(label);
+        BaseForm.place(wrap, 0, 0, 176, 50);
+        wrap.revalidate();
+        assertEquals(9, label.getX());
+    }
+
+    @Test
+    public void aFlatTriangleDrawsItsLineAndASubstringIsMeasuredFromItsOffset() {
+        Image image = Image.createImage(20, 10);
+        Graphics g = image.getGraphics();
+        g.setColor(0);
+        AppInitializer.getInstance().getFontProvider().drawPolygon(g, 2, 5, 9, 5, 15, 5);
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, 9, 5, 1, 1);
+        assertEquals(0xff000000, pixel[0]);
+        assertEquals(TextMeasure.EMPTY.stringWidth("WW"), TextMeasure.EMPTY.substringWidth("iiWW", 2, 2));
+    }
+
+    @Test(timeout = 10000)
+    public void aWaitingTaskRunnerReturnsOnceTheTaskItWaitsForHasRun() {
+        final boolean[] ran = {false};
+        TaskRunner task = new TaskRunner(new Runnable() {
+            public void run() { ran[0] = true; }
+        }, 0);
+        AppInitializer.getInstance().enqueue(task);
+        new TaskRunner(task, 2).run();
+        assertTrue(ran[0]);
     }
 
     @Test
