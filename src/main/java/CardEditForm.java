@@ -476,7 +476,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 					// against the entered number. A match anywhere sets the flag.
 					int idx = 4;
 					// Opened without create, so a missing store throws a RecordStoreException.
-					// That is only logged and nothing is saved.
+					// Nothing is saved and an error is shown.
 					rs = RecordStore.openRecordStore("RMS1ofTV", false);
 					// Must run before the loop reads entryCountOne.
 					RecordStorage.loadCountOne();
@@ -517,6 +517,8 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 
 				} catch (RecordStoreException e) {
 					e.printStackTrace();
+					DeleteConfirmScreen.saveFailedError = true;
+					new DeleteConfirmScreen().show(10, 180, 0, 0, false, false);
 				}
 
 			}

@@ -18,6 +18,7 @@ public final class DeleteConfirmScreen extends Group implements ActionListener{
 	public static boolean fieldNameMissingError = false;
 	public static boolean accountNumberMissingError = false;
 	public static boolean accountNumberExistsError = false;
+	public static boolean saveFailedError = false;
 	
 	/**
 	 * Choose which record the Yes button deletes; each flag is cleared when it is used or when No is pressed.
@@ -84,6 +85,10 @@ public final class DeleteConfirmScreen extends Group implements ActionListener{
 			questionMark.setText("entered already exists. Please ");
 			additionalError.setText("change the Account Number.");
 		}
+		if(this.saveFailedError){
+			yesOrNo.setText("The details could not be");
+			questionMark.setText("saved. Please try again.");
+		}
 		yesOrNo.getStyle().setFgColor(0);
 		yesOrNo.getStyle().setFont(TheVault.themeBundle.getFont("Font 2"));
 		yesOrNo.getStyle().setMargin(0, 0, 0, 0);
@@ -103,14 +108,14 @@ public final class DeleteConfirmScreen extends Group implements ActionListener{
 		panel.getSelectedStyle().setMargin(20, 0, 15, 15);
 
 		// Any error flag relabels Yes as Ok, and the check below then leaves out No.
-		if(this.shortPasswordError || this.passwordMismatchError || this.cardNumberMissingError || this.cardNumberExistsError || this.fieldNameMissingError || this.accountNumberMissingError || this.accountNumberExistsError)
+		if(this.shortPasswordError || this.passwordMismatchError || this.cardNumberMissingError || this.cardNumberExistsError || this.fieldNameMissingError || this.accountNumberMissingError || this.accountNumberExistsError || this.saveFailedError)
 			this.yesButton.setText("Ok");
 		yesButton.setAlignment(4);
 		yesButton.addActionListener(this);
 		noButton.setAlignment(4);
 		noButton.addActionListener(this);
 		panel.add(yesButton);
-		if(!this.shortPasswordError && !this.passwordMismatchError && !this.cardNumberMissingError && !this.cardNumberExistsError && !this.fieldNameMissingError && !this.accountNumberMissingError && !this.accountNumberExistsError)
+		if(!this.shortPasswordError && !this.passwordMismatchError && !this.cardNumberMissingError && !this.cardNumberExistsError && !this.fieldNameMissingError && !this.accountNumberMissingError && !this.accountNumberExistsError && !this.saveFailedError)
 			panel.add(noButton);
 		add(panel);
 	}
@@ -119,7 +124,7 @@ public final class DeleteConfirmScreen extends Group implements ActionListener{
 		// In error mode, Ok clears every error flag, so the next dialog opens as a delete
 		// question, and then closes.
 		if (e.getSource().equals(yesButton)){
-			if(this.shortPasswordError || this.passwordMismatchError || this.cardNumberMissingError || this.cardNumberExistsError || this.fieldNameMissingError || this.accountNumberMissingError || this.accountNumberExistsError){
+			if(this.shortPasswordError || this.passwordMismatchError || this.cardNumberMissingError || this.cardNumberExistsError || this.fieldNameMissingError || this.accountNumberMissingError || this.accountNumberExistsError || this.saveFailedError){
 				this.shortPasswordError = false;
 				this.passwordMismatchError = false;
 				this.cardNumberMissingError = false;
@@ -127,6 +132,7 @@ public final class DeleteConfirmScreen extends Group implements ActionListener{
 				this.fieldNameMissingError = false;
 				this.accountNumberMissingError = false;
 				this.accountNumberExistsError = false;
+				this.saveFailedError = false;
 				this.close();
 			}
 			else{

@@ -263,7 +263,7 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
 
       	try {
       		 // Opens an existing store only; if none exists a RecordStoreException is thrown,
-      		 // caught below, and nothing is saved.
+      		 // caught below: nothing is saved and an error is shown.
       		 RecordStore recordstore = RecordStore.openRecordStore("RMS5ofTV", false);
       		   boolean dup = false;
       	        // Names are compared at record ids 5, 11, 17 and so on below the count; a count of
@@ -301,6 +301,8 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
       	         }
 			} catch (RecordStoreException e) {
 				e.printStackTrace();
+				DeleteConfirmScreen.saveFailedError = true;
+				new DeleteConfirmScreen().showPopup(10, 180, 0, 0, false, false);
 			}       	
 		}
 	}

@@ -467,6 +467,8 @@ implements ActionListener
                  catch (RecordStoreException e)
                  {
                     e.printStackTrace();
+                    DeleteConfirmScreen.saveFailedError = true;
+                    (new DeleteConfirmScreen()).show(10, 180, 0, 0, false, false);
                   }
               }
             }

@@ -119,7 +119,7 @@ public final class NetBankingHelpFrame extends BaseForm
     multilinefield11.getStyle().setBackground((Bitmap) null);
     multilinefield11.getStyle().setForeground(color);
     multilinefield11.getSelectedStyle().setForeground(color);
-    multilinefield11.setText("When you press the 'Edit' button, you will be guided to the 'Edit Debit Card Info' page.\n");
+    multilinefield11.setText("When you press the 'Edit' button, you will be guided to the 'Edit Account Info' page.\n");
     MultiLineField multilinefield12 = null;
     multilinefield12 = new MultiLineField();
     multilinefield12.setEditable(false);
@@ -193,7 +193,9 @@ public final class NetBankingHelpFrame extends BaseForm
     append(multilinefield8);
     append(multilinefield9);
     append(multilinefield10);
+    append(multilinefield11);
     append(multilinefield12);
+    append(multilinefield13);
     append(multilinefield14);
     append(multilinefield15);
     append(multilinefield16);

@@ -301,7 +301,7 @@ public final class RecordStorage {
 
     //Checks whether the entry at the given position exists and loads its key field
     public static void loadFlagThree(int index) {
-        RecordStore rs;
+        RecordStore rs = null;
         try {
             int start = ((index - 1) * (11)) + 4;
             rs = RecordStore.openRecordStore("RMS3ofTV", false);
@@ -317,6 +317,11 @@ public final class RecordStorage {
             rs.closeRecordStore();
         } catch (InvalidRecordIDException ex) {
             hasEntryThree = false;
+            try {
+                rs.closeRecordStore();
+            } catch (RecordStoreException e) {
+                e.printStackTrace();
+            }
         } catch (RecordStoreException ex) {
             ex.printStackTrace();
         }
@@ -745,7 +750,7 @@ public final class RecordStorage {
 
     //Checks whether the entry at the given position exists and loads its key field
     public static void loadFlagOne(int index) {
-        RecordStore rs;
+        RecordStore rs = null;
         try {
             int start = ((index - 1) * (13)) + 4;
             rs = RecordStore.openRecordStore("RMS1ofTV", false);
@@ -761,6 +766,11 @@ public final class RecordStorage {
             rs.closeRecordStore();
         } catch (InvalidRecordIDException ex) {
             hasEntryOne = false;
+            try {
+                rs.closeRecordStore();
+            } catch (RecordStoreException e) {
+                e.printStackTrace();
+            }
         } catch (RecordStoreException ex) {
             ex.printStackTrace();
         }
@@ -1140,7 +1150,7 @@ public final class RecordStorage {
 
     //Checks whether the entry at the given position exists and copies its key field to entryFiveValue
     public static void loadFlagFive(int index) {
-        RecordStore rs;
+        RecordStore rs = null;
         try {
             int start = ((index - 1) * (6)) + 5;
             rs = RecordStore.openRecordStore("RMS5ofTV", false);
@@ -1156,6 +1166,11 @@ public final class RecordStorage {
             rs.closeRecordStore();
         } catch (InvalidRecordIDException ex) {
             hasEntryFive = false;
+            try {
+                rs.closeRecordStore();
+            } catch (RecordStoreException e) {
+                e.printStackTrace();
+            }
         } catch (RecordStoreException ex) {
             ex.printStackTrace();
         }

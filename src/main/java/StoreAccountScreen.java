@@ -153,6 +153,8 @@ public final class StoreAccountScreen extends BaseForm implements ActionListener
                 }
             } catch (RecordStoreException rsEx) {
                 rsEx.printStackTrace();
+                DeleteConfirmScreen.saveFailedError = true;
+                new DeleteConfirmScreen().show(10, 180, 0, 0, false, false);
             }
         }
     }

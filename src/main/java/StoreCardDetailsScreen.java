@@ -217,6 +217,8 @@ public final class StoreCardDetailsScreen extends BaseForm implements ActionList
     			}
     		catch(RecordStoreException rse){
     			rse.printStackTrace();
+    			DeleteConfirmScreen.saveFailedError = true;
+    			(new DeleteConfirmScreen()).show(10, 180, 0, 0, false, false);
     		}
     	}
     }

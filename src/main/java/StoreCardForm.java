@@ -169,6 +169,8 @@ public final class StoreCardForm extends BaseForm implements ActionListener {
             }
             catch (RecordStoreException err) {
                 err.printStackTrace();
+                DeleteConfirmScreen.saveFailedError = true;
+                new DeleteConfirmScreen().show(10, 180, 0, 0, false, false);
                 return;
             }
         }

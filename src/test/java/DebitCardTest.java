@@ -2,11 +2,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.rms.RecordStore;
+
 import org.junit.Test;
 
 /** Issue 5: storing, viewing, editing, extending and deleting debit cards, driven by keys. */
 public class DebitCardTest {
-    static final String A = "6011000011112222", B = "6011000033334444";
+    static final String A = "6011000011112222", B = "6011000033334444", C = "6011000055556666";
 
     /** On StoreCardForm: type Maestro, bank SBI, the number, PIN 4321, then Save. */
     static void store(String number) throws Exception {
@@ -117,6 +119,11 @@ public class DebitCardTest {
         Phone.press("Save");
         dialog("already exists");
         assertEquals(EditDebitCardScreen.class, Phone.screen().getClass());
+        RecordStore.openRecordStore("RMS3ofTV", false).closeRecordStore(); // the store is lost
+        RecordStore.deleteRecordStore("RMS3ofTV");
+        Phone.press("Save");
+        dialog("could not be saved");
+        assertEquals(EditDebitCardScreen.class, Phone.screen().getClass());
     }
 
     @Test
@@ -141,14 +148,18 @@ public class DebitCardTest {
         Phone.press("Delete");
         Phone.press("No");
         assertEquals(DebitCardInfoForm.class, Phone.screen().getClass());
-        Phone.press("Debit Cards");
+        Phone.press("Debit Cards Menu");
+        Phone.press("Store Card Details");
+        Phone.fill(0, A); // a card type equal to A's number: a wrong index step after A's match would hit it
+        Phone.fill(4, C);
+        Phone.press("Save");
         assertTrue(Phone.texts().contains(A));
         Phone.press(A);
         Phone.press("Delete");
         Phone.press("Yes");
         assertEquals(DebitCardListScreen.class, Phone.screen().getClass());
         assertFalse(Phone.texts().contains(A));
-        assertTrue(Phone.texts().contains(B));
+        assertTrue(Phone.texts().contains(B) && Phone.texts().contains(C));
     }
 
     @Test

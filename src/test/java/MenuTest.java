@@ -79,6 +79,11 @@ public class MenuTest {
         for (int i = 0; i < buttons.length; i++) {
             Phone.press(buttons[i]);
             assertTrue(Phone.texts(), Phone.texts().startsWith(first[i]));
+            if (i == 2) { // steps 4 and 5 keep their second paragraphs
+                assertTrue(Phone.texts(), Phone.texts().contains("deleted. |When you press the 'Edit' button, you will "
+                        + "be guided to the 'Edit Account Info' page.\n|5, ")
+                        && Phone.texts().contains("'Add field'. |When you click the 'Save' button"));
+            }
             Panel content = (Panel) Phone.screen().getContent();
             MultiLineField end = (MultiLineField) content.getComponentAt(content.getComponentCount() - 1);
             assertTrue(end.getText(), end.getText().endsWith(last[i]));

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 /** Issue 6: storing, viewing, editing, extending and deleting net-banking accounts, driven by keys. */
 public class NetBankingTest {
-    static final String A = "001122334455", B = "009988776655";
+    static final String A = "001122334455", B = "009988776655", C = "005544332211";
 
     /** On StoreAccountScreen: bank ICICI, the number, user asha, password pa55word, then Save. */
     static void store(String number) throws Exception {
@@ -113,14 +113,18 @@ public class NetBankingTest {
         Phone.press("Delete");
         Phone.press("No");
         assertEquals(AccountInfoScreen.class, Phone.screen().getClass());
-        Phone.press("Net Banking Accounts");
+        Phone.press("Net Banking Menu");
+        Phone.press("Store Account Details");
+        Phone.fill(0, A); // a bank name equal to A's number: a wrong index step after A's match would hit it
+        Phone.fill(1, C);
+        Phone.press("Save");
         assertTrue(Phone.texts().contains(A));
         Phone.press(A);
         Phone.press("Delete");
         Phone.press("Yes");
         assertEquals(AccountsForm.class, Phone.screen().getClass());
         assertFalse(Phone.texts().contains(A));
-        assertTrue(Phone.texts().contains(B));
+        assertTrue(Phone.texts().contains(B) && Phone.texts().contains(C));
     }
 
     @Test
