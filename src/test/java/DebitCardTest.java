@@ -6,7 +6,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Issue 5: storing, viewing, editing, extending and deleting debit cards, driven by keys. */
+/** Storing, viewing, editing, extending and deleting debit cards, driven by keys. */
 public class DebitCardTest {
     static final String A = "6011000011112222", B = "6011000033334444", C = "6011000055556666";
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 6: storing, viewing, editing, extending and deleting net-banking accounts, driven by keys. */
+/** Storing, viewing, editing, extending and deleting net-banking accounts, driven by keys. */
 public class NetBankingTest {
     static final String A = "001122334455", B = "009988776655", C = "005544332211";
 
