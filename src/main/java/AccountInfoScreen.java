@@ -20,8 +20,7 @@ public final class AccountInfoScreen extends BaseForm implements ActionListener 
         super("Account Info");
         System.out.println("Information Constructor");
 
-        ScreenTheme screenTheme = new ScreenTheme();
-        setLayout(screenTheme);
+        setLayout(new RegionLayout());
         setTransitionOutAnimator(Transition.fade(700));
         AccountInfoScreen screen = this;
 

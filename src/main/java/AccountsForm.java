@@ -41,7 +41,7 @@ public final class AccountsForm extends BaseForm implements ActionListener
      * Field initializers run after the superclass constructor returns and before the constructor
      * body. So this command already exists when addCommand uses it at the end of the constructor.
      */
-    private Command2 exitCommand = new ExitAppCommand(this,"Exit");
+    private Command exitCommand = new ExitAppCommand(this,"Exit");
     
     public AccountsForm()
     {
@@ -49,7 +49,7 @@ public final class AccountsForm extends BaseForm implements ActionListener
         
         // The form is laid out by region names: the account panel goes in "Center" and the
         // navigation panel in "South".
-        setLayout(new ScreenTheme());
+        setLayout(new RegionLayout());
         setTransition(Transition.fade(700));
         
         // Padding and margin are set on both the normal and the selected style, so the panel keeps

@@ -154,13 +154,13 @@ public final class AppInitializer {
             }
             t.reset();
         }
-        if (prev instanceof Group && prev != next) {
-            ((Group) prev).setShown(false);
+        if (prev instanceof Dialog && prev != next) {
+            ((Dialog) prev).setShown(false);
         }
         current = next;
         surface.setScreen(next);
-        if (next instanceof Group) {
-            ((Group) next).setShown(true);
+        if (next instanceof Dialog) {
+            ((Dialog) next).setShown(true);
         }
         repaint();
     }

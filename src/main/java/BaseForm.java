@@ -37,7 +37,6 @@ public class BaseForm extends Panel {
     public void add(Component c) { content.add(c); }
     public void add(String constraint, Component c) { content.add(constraint, c); }
     public void setLayout(Layout layout) { content.setLayout(layout); }
-    public final void setTheme(Layout layout) { setLayout(layout); }
     public final void setScrollable(boolean scrollable) { content.setScrollable(scrollable); }
 
     public final void setTransitionIn(Transition t) { transitionIn = t; }
@@ -47,7 +46,7 @@ public class BaseForm extends Panel {
     final Transition getTransitionIn() { return transitionIn; }
     final Transition getTransitionOut() { return transitionOut; }
 
-    public final void addCommand(Command2 c) { commands.addElement(c); }
+    public final void addCommand(Command c) { commands.addElement(c); }
 
     /** Makes this the current screen, through its transition. */
     public void show() {
@@ -115,7 +114,7 @@ public class BaseForm extends Panel {
         content.setScrollY(content.getScrollY());
     }
 
-    void paintContent(Graphics2 g, Insets s) {
+    void paintContent(Graphics2 g, Style s) {
         g.translate(getX(), getY());
         title.paint(g);
         content.paint(g);
@@ -126,9 +125,9 @@ public class BaseForm extends Panel {
             g.fillRect(0, y, getWidth(), h);
             g.setColor(0xffffff);
             g.setFont(TextMeasure.EMPTY);
-            g.drawString(((Command2) commands.elementAt(0)).getLabel(), 3, y + 2);
+            g.drawString(((Command) commands.elementAt(0)).getLabel(), 3, y + 2);
             if (commands.size() > 1) {
-                String right = ((Command2) commands.elementAt(1)).getLabel();
+                String right = ((Command) commands.elementAt(1)).getLabel();
                 g.drawString(right, getWidth() - 3 - TextMeasure.EMPTY.stringWidth(right), y + 2);
             }
         }
@@ -180,7 +179,7 @@ public class BaseForm extends Panel {
         if (keyCode == -6 || keyCode == -7) {
             int i = keyCode == -6 ? 0 : 1;
             if (i < commands.size()) {
-                Command2 c = (Command2) commands.elementAt(i);
+                Command c = (Command) commands.elementAt(i);
                 c.onCommand(new UiEvent(c));
             }
         } else if (gameAction == 1 || gameAction == 2) {

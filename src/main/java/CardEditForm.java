@@ -21,7 +21,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 	public CardEditForm() {
 		super("Edit Credit Card Info");
 
-		setTheme(new ScreenTheme());
+		setLayout(new RegionLayout());
 
 		setTransition(Transition.fade(700));
 

@@ -2,7 +2,7 @@ public final class CardHelpScreen extends BaseForm implements ActionListener{
 	private Button creditHelpButton;
 	private Button debitHelpButton;
 	private Button netBankingHelpButton;
-    private Command2 backCommand;
+    private Command backCommand;
     
     public CardHelpScreen() {
          super("Help");

@@ -10,7 +10,7 @@ public class CardViewScreen extends BaseForm implements ActionListener {
     private Button cardsMenuButton;
     /** One button per slot that holds a card, in slot order. */
     private final Vector cardButtons = new Vector();
-    private Command2 exitCommand = new ExitCommand(this, "Exit");
+    private Command exitCommand = new ExitCommand(this, "Exit");
 
     public CardViewScreen() {
         this("Credit Cards", "Credit Cards Menu");
@@ -18,7 +18,7 @@ public class CardViewScreen extends BaseForm implements ActionListener {
 
     CardViewScreen(String title, String menuLabel) {
         super(title);
-        setLayout(new ScreenTheme());
+        setLayout(new RegionLayout());
         setTransition(Transition.fade(700));
 
         Panel buttonpanel = new Panel(new RowColumnLayout(2));

@@ -18,9 +18,9 @@ public class Component implements PaintTask {
     private boolean focusable;
     private boolean focused;
     private Rectangle dirtyRegion;
-    private final Insets style = new Insets();
-    private final Insets selectedStyle = new Insets();
-    private final Insets pressedStyle = new Insets();
+    private final Style style = new Style();
+    private final Style selectedStyle = new Style();
+    private final Style pressedStyle = new Style();
 
     public final int getX() { return x; }
     public final int getY() { return y; }
@@ -31,15 +31,15 @@ public class Component implements PaintTask {
     public final void setWidth(int width) { this.width = width; }
     public final void setHeight(int height) { this.height = height; }
 
-    public final Insets getStyle() { return style; }
-    public final Insets getUnselectedStyle() { return getStyle(); }
-    public final Insets getPadding() { return getStyle(); }
-    public final Insets getSelectedStyle() { return selectedStyle; }
-    public final Insets getFocusedStyle() { return getSelectedStyle(); }
-    public final Insets getMargin() { return getSelectedStyle(); }
-    public final Insets getPressedStyle() { return pressedStyle; }
+    public final Style getStyle() { return style; }
+    public final Style getUnselectedStyle() { return getStyle(); }
+    public final Style getPadding() { return getStyle(); }
+    public final Style getSelectedStyle() { return selectedStyle; }
+    public final Style getFocusedStyle() { return getSelectedStyle(); }
+    public final Style getMargin() { return getSelectedStyle(); }
+    public final Style getPressedStyle() { return pressedStyle; }
     /** The style the component is drawn with now. */
-    final Insets currentStyle() { return focused ? selectedStyle : style; }
+    final Style currentStyle() { return focused ? selectedStyle : style; }
 
     public int getPreferredWidth() {
         return preferredWidth >= 0 ? preferredWidth : calcPreferredSize().getWidth();
@@ -49,7 +49,7 @@ public class Component implements PaintTask {
 
     /** The size the content needs, padding included. */
     Dimension calcPreferredSize() {
-        Insets s = getStyle();
+        Style s = getStyle();
         return new Dimension(s.getPadding(LEFT) + s.getPadding(RIGHT), s.getPadding(TOP) + s.getPadding(BOTTOM));
     }
 
@@ -103,7 +103,7 @@ public class Component implements PaintTask {
         int cw = g.getClipWidth();
         int ch = g.getClipHeight();
         g.clipRect(x, y, width, height);
-        Insets s = currentStyle();
+        Style s = currentStyle();
         if (s.getTransparency() != 0) {
             g.setColor(s.getBgColor());
             g.fillRect(x, y, width, height);
@@ -119,10 +119,10 @@ public class Component implements PaintTask {
     }
 
     /** Draws what is inside the background and border. */
-    void paintContent(Graphics2 g, Insets s) {
+    void paintContent(Graphics2 g, Style s) {
     }
 
-    static Color fontOf(Insets s) {
+    static Font fontOf(Style s) {
         return s.getFont() == null ? TextMeasure.EMPTY : s.getFont();
     }
 }

@@ -3,7 +3,7 @@
  * DebitCardHelpScreen.
  */
 public final class CreditCardHelpScreen extends BaseForm {
-	private Command2 backCommand = new DebitCardHelpBackCommand(this, "Back");
+	private Command backCommand = new DebitCardHelpBackCommand(this, "Back");
 
 	// A paragraph ending in a line break closes its step; the steps are numbered in the text.
 	private static final String[] PARAGRAPHS = {
@@ -25,8 +25,8 @@ public final class CreditCardHelpScreen extends BaseForm {
 		setLayout(new RowColumnLayout(2));
 		setTransition(Transition.fade(700));
 
-		// one black font shared by every paragraph's normal and selected styles
-		Color fontColour = Color.create(0, 0, 0);
+		// one plain system font shared by every paragraph's normal and selected styles
+		Font fontColour = Font.create(0, 0, 0);
 
 		addCommand(backCommand);
 		for (int i = 0; i < PARAGRAPHS.length; i++) {

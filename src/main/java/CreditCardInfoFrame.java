@@ -47,7 +47,7 @@ public final class CreditCardInfoFrame extends BaseForm
     Panel panel1 = null;
     MultiLineField multilinefield = null;
     System.out.println("Information Constructor");
-    setLayout(new ScreenTheme());
+    setLayout(new RegionLayout());
     setTransition(Transition.fade(700));
     // Runs before any label reads the static fields, so whatever this call stores there is what
     // the screen shows.

@@ -7,8 +7,8 @@ extends BaseForm
 implements ActionListener
 {
     private Button storeCardButton,viewCardsButton;
-    private Command2 exitCommand;
-    private Command2 backCommand;
+    private Command exitCommand;
+    private Command backCommand;
 
     public CreditCardsMenu()
     {

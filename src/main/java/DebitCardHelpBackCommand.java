@@ -4,7 +4,7 @@
  * which shows the card help screen
  */
 
-final class DebitCardHelpBackCommand extends Command2 {
+final class DebitCardHelpBackCommand extends Command {
 	//DebitCardHelpBackCommand is a constructor defines user's back command click
 	DebitCardHelpBackCommand(final BaseForm screen, final String name){
 		//Creates the command with the given name

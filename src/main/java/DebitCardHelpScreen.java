@@ -6,7 +6,7 @@
 
 public final class DebitCardHelpScreen extends BaseForm {
 	//creates a command object for storing commands
-	private Command2 backCommand = new DebitCardHelpBackCommand(this, "Back");
+	private Command backCommand = new DebitCardHelpBackCommand(this, "Back");
 	
 	/**
 	 * A read-only help screen built from many short paragraphs. Each gets an identical style, so a
@@ -19,8 +19,8 @@ public final class DebitCardHelpScreen extends BaseForm {
 		//Specifies transition type to pass from one form screen to another
 		setTransitionIn(Transition.fade(700));
 		
-		// One black colour object shared by every paragraph's normal and selected styles.
-		Color fontColour = Color.create(0, 0, 0);
+		// One plain system font shared by every paragraph's normal and selected styles.
+		Font fontColour = Font.create(0, 0, 0);
 		
 		final MultiLineField paragraphOne = new MultiLineField();
 		// Read-only and growing with content, so each paragraph shows in full instead of scrolling

@@ -45,7 +45,7 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		super("Debit Card Info"); 
  			System.out.println("Information Constructor");
 
- 		setTheme(new ScreenTheme()); 
+ 		setLayout(new RegionLayout()); 
  		setTransition(Transition.fade(700));
 
  		final DebitCardInfoForm frm = this;

@@ -9,11 +9,11 @@ public final class DebitCardsMenu extends BaseForm implements ActionListener {
 	private Button storeCardButton;
 	private Button viewCardsButton; 
 	//Creates Command object for user click
-	private Command2 exitCommand = new ExitAppCommand(this, "Exit"); 
+	private Command exitCommand = new ExitAppCommand(this, "Exit"); 
 	/**
 	 * Each command gets this form and the label it shows.
 	 */
-	private Command2 backCommand = new MainMenuReturnCommand(this, "Back");
+	private Command backCommand = new MainMenuReturnCommand(this, "Back");
 
 	/**
 	 * Commands are added before the buttons, and the buttons go into a two-column row-column

@@ -4,7 +4,7 @@
  * which shows the debit cards menu
  */
 
-final class DebitCardsMenuCommand extends Command2 {
+final class DebitCardsMenuCommand extends Command {
 	//DebitCardsMenuCommand is a constructor defines user's back command click
 	DebitCardsMenuCommand(final StoreCardForm screen, final String name) {
 		//Creates the command with the given name

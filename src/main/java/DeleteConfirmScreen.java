@@ -5,7 +5,7 @@
  * error flags is set.
  */
 
-public final class DeleteConfirmScreen extends Group implements ActionListener{
+public final class DeleteConfirmScreen extends Dialog implements ActionListener{
 	//Creats DeleteConfirmScreen Objects
 	public static boolean shortPasswordError = false;
 	/**

@@ -30,7 +30,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
   
   public EditAccountScreen() {    
     super("Edit Account Info");
-    this.setLayout(new ScreenTheme());
+    this.setLayout(new RegionLayout());
     this.setTransition(Transition.fade(700));
     Panel panel = new Panel(new RowColumnLayout(2));
     panel.getStyle().setPadding(10, 0, 8, 0);

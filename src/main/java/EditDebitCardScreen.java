@@ -34,7 +34,7 @@ implements ActionListener
     public EditDebitCardScreen()
     {
         super("Edit Debit Card Info");
-        setTheme(new ScreenTheme());
+        setLayout(new RegionLayout());
 
         setTransition(Transition.fade(700));
         

@@ -1,4 +1,4 @@
-final class ExitAction extends Command2
+final class ExitAction extends Command
 {
 	 ExitAction(final MainMenuScreen scr, final String text)
 		{

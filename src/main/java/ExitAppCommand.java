@@ -1,7 +1,7 @@
 // Command of the menus and list screens that closes the application
 // -----------------------------------
 
-final class ExitAppCommand extends Command2 {
+final class ExitAppCommand extends Command {
     ExitAppCommand(BaseForm netBankingMenu, String label) {
         super(label);
     }

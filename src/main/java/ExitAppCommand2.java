@@ -3,7 +3,7 @@
  * 
  *
  */
-final class ExitAppCommand2 extends Command2
+final class ExitAppCommand2 extends Command
 {
 	/**
 	 * Constructs an exit command with the specified name.

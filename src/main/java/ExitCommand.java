@@ -1,6 +1,6 @@
 final class
 ExitCommand
-extends Command2
+extends Command
 {
     ExitCommand(final CardViewScreen myMIDlet,final String label)
     {

@@ -1,4 +1,4 @@
-final class ExitCommand3 extends Command2 {
+final class ExitCommand3 extends Command {
 
   ExitCommand3(PasswordScreen2 passwordscreen2, String s) {
     super(s);

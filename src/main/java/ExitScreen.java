@@ -1,4 +1,4 @@
-final class ExitScreen extends Command2 {
+final class ExitScreen extends Command {
 
 	ExitScreen(final CreditCardsMenu cm, final String titleObject) {
 		super(titleObject);

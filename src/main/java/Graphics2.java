@@ -31,7 +31,7 @@ public final class Graphics2 {
     public void fillRect(int x, int y, int w, int h) { g.fillRect(x, y, w, h); }
     public void drawRect(int x, int y, int w, int h) { g.drawRect(x, y, w, h); }
 
-    public void setFont(Color font) {
+    public void setFont(Font font) {
         g.setFont(TextBoxScreen.font(font == null ? null : font.getHandle()));
     }
 

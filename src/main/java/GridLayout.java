@@ -50,7 +50,7 @@ public final class GridLayout extends Layout
         {
             final Component c = cont.getComponent(i);
 
-            final Insets pad = c.getPadding();
+            final Style pad = c.getPadding();
             final int left = pad.getSideValue(1);
             final int top = pad.getSideValue(0);
 

@@ -27,12 +27,12 @@ public class Label extends Component {
     public final void setTextPosition(int position) { textPosition = position; }
 
     public final void setBold(boolean bold) {
-        Color f = Color.create(0, bold ? 1 : 0, 0);
+        Font f = Font.create(0, bold ? 1 : 0, 0);
         getStyle().setFont(f);
         getSelectedStyle().setFont(f);
     }
 
-    private int contentWidth(Insets s) {
+    private int contentWidth(Style s) {
         int w = fontOf(s).stringWidth(text);
         if (icon != null) {
             w += icon.getWidth() + (text.length() > 0 ? GAP : 0);
@@ -41,13 +41,13 @@ public class Label extends Component {
     }
 
     Dimension calcPreferredSize() {
-        Insets s = getStyle();
+        Style s = getStyle();
         int h = Math.max(fontOf(s).getHeight(), icon == null ? 0 : icon.getHeight());
         return new Dimension(contentWidth(s) + s.getPadding(LEFT) + s.getPadding(RIGHT),
                 h + s.getPadding(TOP) + s.getPadding(BOTTOM));
     }
 
-    void paintContent(Graphics2 g, Insets s) {
+    void paintContent(Graphics2 g, Style s) {
         int left = getX() + s.getPadding(LEFT);
         int inner = getWidth() - s.getPadding(LEFT) - s.getPadding(RIGHT);
         int x = left;
@@ -59,7 +59,7 @@ public class Label extends Component {
         x = Math.max(left, x);
         int top = getY() + s.getPadding(TOP);
         int h = getHeight() - s.getPadding(TOP) - s.getPadding(BOTTOM);
-        Color font = fontOf(s);
+        Font font = fontOf(s);
         int textX = x;
         if (icon != null) {
             int iconX = x;

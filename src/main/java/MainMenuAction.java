@@ -1,4 +1,4 @@
-final class MainMenuAction extends Command2
+final class MainMenuAction extends Command
 {
 	    
 	    /**

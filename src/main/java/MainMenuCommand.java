@@ -1,6 +1,6 @@
 final class
 MainMenuCommand
-extends Command2
+extends Command
 {
     MainMenuCommand(final InformationForm InformationForm,final String label)
     {

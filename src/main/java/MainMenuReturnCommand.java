@@ -1,7 +1,7 @@
 // Command of the menus that returns to the main menu
 // -----------------------------------
 
-final class MainMenuReturnCommand extends Command2 {
+final class MainMenuReturnCommand extends Command {
     MainMenuReturnCommand(BaseForm netBankingMenu, String label) {
         super(label);
     }

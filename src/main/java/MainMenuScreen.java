@@ -10,7 +10,7 @@ public final class MainMenuScreen extends BaseForm implements ActionListener {
     private Button informationButton;
     private Button helpButton;
     private Button privacyPolicyButton;
-    private Command2 exitCommand = new ExitAction(this, "Exit");
+    private Command exitCommand = new ExitAction(this, "Exit");
 
     public MainMenuScreen() {
         super("Main Menu");

@@ -43,7 +43,7 @@ public class MultiLineField extends Component {
     /** The shown text cut into lines no wider than width. */
     final Vector lines(int width) {
         Vector out = new Vector();
-        Color f = fontOf(getStyle());
+        Font f = fontOf(getStyle());
         String s = shown();
         int start = 0;
         while (start < s.length() || out.isEmpty()) {
@@ -70,14 +70,14 @@ public class MultiLineField extends Component {
     }
 
     private int wrapWidth() {
-        Insets s = getStyle();
+        Style s = getStyle();
         int w = getWidth() > 0 ? getWidth() : AppInitializer.getInstance().getFontProvider().getWidth() - 10;
         return Math.max(1, w - s.getPadding(LEFT) - s.getPadding(RIGHT));
     }
 
     Dimension calcPreferredSize() {
-        Insets s = getStyle();
-        Color f = fontOf(s);
+        Style s = getStyle();
+        Font f = fontOf(s);
         int n = Math.min(lines(wrapWidth()).size(), maxLines());
         // An editable field asks for all the width there is; a layout cuts it to what is left.
         int w = editable ? wrapWidth() : Math.min(f.stringWidth(shown()), wrapWidth());
@@ -85,8 +85,8 @@ public class MultiLineField extends Component {
                 n * f.getHeight() + s.getPadding(TOP) + s.getPadding(BOTTOM));
     }
 
-    void paintContent(Graphics2 g, Insets s) {
-        Color f = fontOf(s);
+    void paintContent(Graphics2 g, Style s) {
+        Font f = fontOf(s);
         g.setFont(f);
         g.setColor(s.getFgColor());
         int inner = getWidth() - s.getPadding(LEFT) - s.getPadding(RIGHT);

@@ -1,7 +1,7 @@
 /**
  * Back command of the Store Account Details screen: shows the net banking menu.
  */
-final class NavigationCommand extends Command2 {
+final class NavigationCommand extends Command {
 	// The screen argument is not stored.
 	NavigationCommand(final StoreAccountScreen screen, final String name) {
 		super(name);

@@ -9,8 +9,8 @@ public final class NetBankingMenu extends BaseForm implements ActionListener{
 	private Button storeAccountButton;
 	private Button viewAccountsButton;
 	//Creates Command object for user click
-	private Command2 exitCommand = new ExitAppCommand(this, "Exit");
-	private Command2 backCommand = new MainMenuReturnCommand(this, "Back");
+	private Command exitCommand = new ExitAppCommand(this, "Exit");
+	private Command backCommand = new MainMenuReturnCommand(this, "Back");
 	
 	/**
 	 * Commands are added before the buttons, and the buttons go into a two-column row-column

@@ -78,7 +78,7 @@ public class Panel extends Component {
         }
     }
 
-    void paintContent(Graphics2 g, Insets s) {
+    void paintContent(Graphics2 g, Style s) {
         g.translate(getX(), getY() - scrollY);
         for (int i = 0; i < getComponentCount(); i++) {
             getComponentAt(i).paint(g);

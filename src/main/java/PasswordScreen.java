@@ -2,8 +2,8 @@ public final class PasswordScreen extends BaseForm implements ActionListener {
     private Button submitButton;
     private TextField passwordField;
     static String password;
-    private Command2 exitCommand = new ExitAppCommand2(this, "Exit");
-    private Command2 backCommand = new ShowNextScreenCommand(this, "Back");
+    private Command exitCommand = new ExitAppCommand2(this, "Exit");
+    private Command backCommand = new ShowNextScreenCommand(this, "Back");
     public static boolean changingPassword = false;
 
     public PasswordScreen() {

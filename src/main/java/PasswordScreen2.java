@@ -6,7 +6,7 @@ public final class PasswordScreen2 extends BaseForm implements ActionListener {
     private Button submitButton;
     private TextField passwordField;
     private TextField confirmField;
-    private Command2 exitCommand = new ExitCommand3(this, "Exit");
+    private Command exitCommand = new ExitCommand3(this, "Exit");
     public static boolean newPasswordMode = false;
     static String password;
     static String confirmedPassword;

@@ -1,7 +1,7 @@
 // Command of the privacy policy screen that returns to the main menu
 // -----------------------------------
 
-final class PrivacyMainMenuCommand extends Command2 {
+final class PrivacyMainMenuCommand extends Command {
     PrivacyMainMenuCommand(PrivacyPolicyScreen privacyPolicyScreen, String label) {
         super(label);
     }

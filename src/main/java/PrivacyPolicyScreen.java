@@ -6,7 +6,7 @@
 
 public final class PrivacyPolicyScreen extends BaseForm{
 	//creates a command object for storing commands
-	private Command2 backCommand = new PrivacyMainMenuCommand(this, "Back");
+	private Command backCommand = new PrivacyMainMenuCommand(this, "Back");
 
 	/**
 	 * Builds a read-only screen of three paragraphs under a single back command.
@@ -19,9 +19,9 @@ public final class PrivacyPolicyScreen extends BaseForm{
 		//Sets a transition lasting 700 milli seconds
 		setTransitionIn(Transition.fade(700));
 		
-	    // One black colour object is shared by the normal and selected styles of all three
+	    // One plain system font is shared by the normal and selected styles of all three
 	    // paragraphs.
-	    Color fontColour = Color.create(0, 0, 0);
+	    Font fontColour = Font.create(0, 0, 0);
 	    //multiLineField-Class  provides text display capabilities with line breaking
 	    final MultiLineField paragraphOne = new MultiLineField();
 	    // Read-only, and growing with its content, so each paragraph shows all its text rather

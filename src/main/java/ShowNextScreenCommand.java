@@ -3,7 +3,7 @@
  * when user clicks on it.
  * 
  */
-final class ShowNextScreenCommand extends Command2 {
+final class ShowNextScreenCommand extends Command {
 	//Constructs a ShowNextScreenCommand with the specified name.
 	ShowNextScreenCommand(final PasswordScreen screen, final String name){
 		super(name);

@@ -1,4 +1,4 @@
-final class ShowScreenCommand extends Command2
+final class ShowScreenCommand extends Command
 {
 
     ShowScreenCommand(StoreCardDetailsScreen storecarddetailsscreen, String s)

@@ -7,7 +7,7 @@ public final class StoreCardDetailsScreen extends BaseForm implements ActionList
 	public static String cardType, bankName, nameOnCard, cardNumber, validTill, cvv, pin, secureCode, dueDate, dueAmount, comment, accountNumber;
 	private TextField cardTypeField,bankNameField,accountNumberField,nameOnCardField,cardNumberField,validTillField,cvvField,pinField,secureCodeField,dueDateField,dueAmountField;
 	private MultiLineField commentField;
-    private Command2 backCommand;
+    private Command backCommand;
     
     public StoreCardDetailsScreen() 
     {

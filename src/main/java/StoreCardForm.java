@@ -111,7 +111,7 @@ public final class StoreCardForm extends BaseForm implements ActionListener {
         addCommand(backCommand);
     }
 
-    private Command2 backCommand = new DebitCardsMenuCommand(this, "Back");
+    private Command backCommand = new DebitCardsMenuCommand(this, "Back");
 
     public final void onCommand(UiEvent e) {
         if (e.getSource().equals(saveButton)){

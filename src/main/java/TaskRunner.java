@@ -20,11 +20,11 @@ final class TaskRunner implements Runnable {
     /**
      * Style applied to the screen once it is shown; null means only switch screens.
      */
-    private Insets command;
+    private Style style;
     /** Creates a schedule-able task runner for a screen. */
-    public TaskRunner(BaseForm screen, Insets command, boolean animate){
+    public TaskRunner(BaseForm screen, Style style, boolean animate){
         this.screen = screen;
-        this.command = command;
+        this.style = style;
         this.animate = animate;
     }
     /**
@@ -47,14 +47,14 @@ final class TaskRunner implements Runnable {
         // A screen, when set, takes precedence and mode is ignored.
         if (this.screen != null)  // Handling screen change.
         {
-            if (command == null) {//Nothing to apply, just switch to the screen
+            if (style == null) {//Nothing to apply, just switch to the screen
                 AppInitializer.getInstance().showScreen(this.screen, animate);
             }
             else {
-                // The screen must be a Group here, or the cast throws.
-                Group group = (Group)screen;
+                // The screen must be a Dialog here, or the cast throws.
+                Dialog dialog = (Dialog)screen;
                 // Wait till the screen is loaded.
-                while (!group.isShown())
+                while (!dialog.isShown())
                 {
                     // Wait some time (and release the lock).
                     try { synchronized (AppInitializer.LOCK) {
@@ -64,7 +64,7 @@ final class TaskRunner implements Runnable {
                     } } catch (InterruptedException ignored){}
                 }
                 // Applied only after isShown turns true.
-                screen.getStyle().apply(command);// Applied once the screen is shown.
+                screen.getStyle().apply(style);// Applied once the screen is shown.
             }
             return;
         }

@@ -4,11 +4,11 @@
  * through the app's font provider.
  */
 
-final class TextMeasure extends Color {
+final class TextMeasure extends Font {
 	//Native font handle
     private Object handle;  
     //Shared instance without a handle
-    static Color EMPTY = new TextMeasure(null); 
+    static Font EMPTY = new TextMeasure(null); 
     /**
      * Asks the font provider for a native font at once, so the provider must be ready before this
      * runs.

@@ -33,7 +33,7 @@ public final class ThemeBundle {
             if (kind.equals("font")) {
                 int s1 = value.indexOf(' ');
                 int s2 = value.indexOf(' ', s1 + 1);
-                bundle.fonts.put(key, Color.create(Integer.parseInt(value.substring(0, s1)),
+                bundle.fonts.put(key, Font.create(Integer.parseInt(value.substring(0, s1)),
                         Integer.parseInt(value.substring(s1 + 1, s2)), Integer.parseInt(value.substring(s2 + 1))));
             } else if (kind.equals("image")) {
                 bundle.images.put(key, read(value));
@@ -56,8 +56,8 @@ public final class ThemeBundle {
         return out.toByteArray();
     }
 
-    public Color getFont(String name) {
-        return (Color) fonts.get(name);
+    public Font getFont(String name) {
+        return (Font) fonts.get(name);
     }
 
     /** A new image each call, decoded when first drawn. */

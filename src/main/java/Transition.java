@@ -132,8 +132,8 @@ public final class Transition extends DisplayPair {
 			// to its own title and content.
 			if (direction != 0) {
 				largeOffset = height;
-				if (destination instanceof Group) {
-					final Group group = (Group) destination;
+				if (destination instanceof Dialog) {
+					final Dialog group = (Dialog) destination;
 					// The start offset is where the incoming group's content sits. For example,
 					// height 320, content 200, title 40, top spacing 5 and padding 3 give 80 - 5 -
 					// 3 = 72.
@@ -151,10 +151,10 @@ public final class Transition extends DisplayPair {
 							}
 						}
 					}
-				} else if (from instanceof Group) {
+				} else if (from instanceof Dialog) {
 					// When the leaving side is the group, the travel shrinks to its own extent and
 					// the start stays 0.
-					final Group group = (Group) from;
+					final Dialog group = (Dialog) from;
 					final int base = group.getContent().getHeight() + group.getTitle().getHeight();
 					if (reverse) {
 						largeOffset = base + group.getContent().getStyle().getSpacing(Component.BOTTOM);
@@ -172,16 +172,16 @@ public final class Transition extends DisplayPair {
 				}
 			} else {
 				largeOffset = width;
-				if (destination instanceof Group) {
-					final Group group = (Group) destination;
+				if (destination instanceof Dialog) {
+					final Dialog group = (Dialog) destination;
 					final int base = width - group.getContent().getWidth();
 					if (reverse) {
 						offset = base - group.getContent().getStyle().getSpacing(Component.LEFT);
 					} else {
 						offset = base - group.getContent().getStyle().getSpacing(Component.RIGHT);
 					}
-				} else if (from instanceof Group) {
-					final Group group = (Group) from;
+				} else if (from instanceof Dialog) {
+					final Dialog group = (Dialog) from;
 					final int base = group.getContent().getWidth();
 					if (reverse) {
 						largeOffset = base + group.getContent().getStyle().getSpacing(Component.LEFT);
@@ -197,9 +197,9 @@ public final class Transition extends DisplayPair {
 			final Graphics2 g = fromImage.getGraphics();
 			// A group is painted live by paintOffset, so only the other side is captured. With no
 			// group, the current is captured at its own origin by undoing its position.
-			if (getCurrent() instanceof Group) {
+			if (getCurrent() instanceof Dialog) {
 				paintLayer(g, destination, 0, 0);
-			} else if (getNext() instanceof Group) {
+			} else if (getNext() instanceof Dialog) {
 				paintLayer(g, from, 0, 0);
 			} else {
 				paintLayer(g, from, -from.getX(), -from.getY());
@@ -351,10 +351,10 @@ public final class Transition extends DisplayPair {
 				from.getWidth(),
 				from.getHeight());
 
-		if (from instanceof Group) {
+		if (from instanceof Dialog) {
 			g.drawImage(fromImage, 0, 0);
 			paintLayer(g, from, -x, -y);
-		} else if (dest instanceof Group) {
+		} else if (dest instanceof Dialog) {
 			g.drawImage(fromImage, 0, 0);
 			paintLayer(g, dest, -x - fromX, -y - fromY);
 		} else {
@@ -380,14 +380,14 @@ public final class Transition extends DisplayPair {
 		final int cY = g.getClipY();
 		final int cW = g.getClipWidth();
 		final int cH = g.getClipHeight();
-		if (cmp instanceof Group) {
-			if (mode == FADE || (getCurrent() instanceof Group && getNext() instanceof Group && cmp == getNext())) {
+		if (cmp instanceof Dialog) {
+			if (mode == FADE || (getCurrent() instanceof Dialog && getNext() instanceof Dialog && cmp == getNext())) {
 				cmp.paint(g, false);
 			} else {
 				final Border border = cmp.getStyle().getBorder();
 				cmp.getStyle().setBorder(null);
 				g.translate(offsetX, offsetY);
-				final Group gr = (Group) cmp;
+				final Dialog gr = (Dialog) cmp;
 
 				g.setClip(0, 0, cmp.getWidth(), cmp.getHeight());
 				gr.getTitle().paint(g, false); //paint title

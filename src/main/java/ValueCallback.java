@@ -1,7 +1,7 @@
 public interface ValueCallback
 {
         /**
-         * Receives a name together with an Insets padding value.
+         * Receives the name of a changed style property together with the style.
          */
-        void onValueChanged(String name, Insets padding);
+        void onValueChanged(String name, Style style);
 }

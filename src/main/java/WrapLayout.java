@@ -40,7 +40,7 @@ public final class WrapLayout extends Layout {
         for (int iter = 0; iter < s; iter++) {
             cmp = c.getComponentAt(iter);
 
-            Insets ins = cmp.getStyle();
+            Style ins = cmp.getStyle();
             int padding = ins.getMargin(0)
                                 + ins.getMargin(2);
 

@@ -28,7 +28,7 @@ public class ToolkitTest {
             button.addActionListener(this);
             add(button);
             add(field);
-            addCommand(new Command2("Left") {
+            addCommand(new Command("Left") {
                 public void onCommand(UiEvent e) { commands++; }
             });
         }
@@ -188,7 +188,7 @@ public class ToolkitTest {
 
     @Test
     public void aGroupShowsOverTheFormAndCloseGoesBack() throws Exception {
-        Group dialog = new Group();
+        Dialog dialog = new Dialog();
         dialog.add(new Label("Hello"));
         dialog.show(10, 180, 0, 0, false, false);
         Phone.idle();

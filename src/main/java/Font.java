@@ -2,13 +2,11 @@
  * A font of the toolkit. TextMeasure is the implementation that measures through the app's font
  * provider.
  */
-public abstract class Color {
+public abstract class Font {
     /** A font of the given face, style and size (the MIDP font constants). */
-    public static Color create(int face, int style, int size) {
+    public static Font create(int face, int style, int size) {
         return new TextMeasure(face, style, size);
     }
-    public static Color fromRgb(int face, int style, int size) { return create(face, style, size); }
-    public static Color rgb(int face, int style, int size) { return create(face, style, size); }
 
     public abstract int charWidth(char ch);
     public abstract int charsWidth(char[] data, int offset, int length);

@@ -3,12 +3,12 @@
  * and the margin and padding of each side (0 top, 1 left, 2 bottom, 3 right). The four-value
  * setters take their values as top, bottom, left, right.
  */
-public class Insets {
+public class Style {
     private int fgColor = 0x000000;
     private int bgColor = 0xffffff;
     /** 0 leaves the background unpainted; any other value paints it. */
     private int transparency;
-    private Color font;
+    private Font font;
     private Border border;
     private Bitmap bgImage;
     private int alignment;
@@ -38,23 +38,21 @@ public class Insets {
     public final void setPadding(int side, int value, boolean replace) { padding[side] = value; mark(0x100, replace); }
     public final void setBgImage(Bitmap image, boolean replace) { bgImage = image; mark(0x20, replace); }
     public final void setBorder(Border b, boolean replace) { border = b; mark(0x400, replace); }
-    public final void setFont(Color f, boolean replace) { font = f; mark(0x10, replace); }
+    public final void setFont(Font f, boolean replace) { font = f; mark(0x10, replace); }
     public final void setTransparency(int value, boolean replace) { transparency = value; mark(0x80, replace); }
 
     private void mark(int bit, boolean replace) {
         modifiedFlags = replace ? modifiedFlags & ~bit : modifiedFlags | bit;
     }
 
-    public static int getModifiedFlags(Insets style) { return style.modifiedFlags; }
+    public static int getModifiedFlags(Style style) { return style.modifiedFlags; }
 
     public final Bitmap getBgImage() { return bgImage; }
     public final void setBackground(Bitmap image) { setBgImage(image, false); }
     public final Border getBorder() { return border; }
     public final void setBorder(Border b) { setBorder(b, false); }
-    public final Color getFont() { return font; }
-    public final void setFont(Color f) { setFont(f, false); }
-    public final void setForeground(Color f) { setFont(f); }
-    public final void setFgColor(Color f) { setFont(f); }
+    public final Font getFont() { return font; }
+    public final void setFont(Font f) { setFont(f, false); }
     public final int getTransparency() { return transparency; }
     public final void setBgTransparency(int value) { setTransparency(value, false); }
     public final void setAlpha(int value) { setBgTransparency(value); }
@@ -73,7 +71,7 @@ public class Insets {
     public final void setAlignment(int align) { alignment = align; }
 
     /** Takes every property of the given style. */
-    public final void apply(Insets other) {
+    public final void apply(Style other) {
         fgColor = other.fgColor; bgColor = other.bgColor; transparency = other.transparency;
         font = other.font; border = other.border; bgImage = other.bgImage; alignment = other.alignment;
         System.arraycopy(other.margin, 0, margin, 0, 4);

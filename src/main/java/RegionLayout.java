@@ -2,7 +2,7 @@
  * Places a "South" component at the bottom of the panel at its preferred height and gives the
  * "Center" component the room above it.
  */
-public final class ScreenTheme extends Layout {
+public final class RegionLayout extends Layout {
     private Component center;
     private Component south;
 
@@ -15,26 +15,26 @@ public final class ScreenTheme extends Layout {
     }
 
     public void layoutContainer(Panel c) {
-        Insets s = c.getStyle();
+        Style s = c.getStyle();
         int left = s.getPadding(1);
         int top = s.getPadding(0);
         int width = c.getLayoutWidth() - left - s.getPadding(3);
         int bottom = c.getLayoutHeight() - s.getPadding(2);
         if (south != null) {
-            Insets m = south.getStyle();
+            Style m = south.getStyle();
             bottom -= m.getMargin(2) + south.getPreferredHeight();
             place(south, left, bottom, width, south.getPreferredHeight());
             bottom -= m.getMargin(0);
         }
         if (center != null) {
-            Insets m = center.getStyle();
+            Style m = center.getStyle();
             place(center, left, top + m.getMargin(0), width,
                     Math.max(0, bottom - top - m.getMargin(0) - m.getMargin(2)));
         }
     }
 
     private static void place(Component cmp, int left, int y, int width, int h) {
-        Insets m = cmp.getStyle();
+        Style m = cmp.getStyle();
         cmp.setX(left + m.getMargin(1));
         cmp.setY(y);
         cmp.setWidth(width - m.getMargin(1) - m.getMargin(3));
@@ -47,12 +47,12 @@ public final class ScreenTheme extends Layout {
         Component[] parts = {center, south};
         for (int i = 0; i < parts.length; i++) {
             if (parts[i] != null) {
-                Insets m = parts[i].getStyle();
+                Style m = parts[i].getStyle();
                 w = Math.max(w, parts[i].getPreferredWidth() + m.getMargin(1) + m.getMargin(3));
                 h += parts[i].getPreferredHeight() + m.getMargin(0) + m.getMargin(2);
             }
         }
-        Insets s = c.getStyle();
+        Style s = c.getStyle();
         return new Dimension(w + s.getPadding(1) + s.getPadding(3), h + s.getPadding(0) + s.getPadding(2));
     }
 }

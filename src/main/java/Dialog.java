@@ -2,7 +2,7 @@
  * A dialog: its content shows in a box over the form that was current, within the margins given
  * to show (the box keeps at least its content's height), and close returns to that form.
  */
-public class Group extends BaseForm {
+public class Dialog extends BaseForm {
     private BaseForm under;
     private int top;
     private int bottom;
@@ -12,10 +12,10 @@ public class Group extends BaseForm {
     private boolean shown;
     private int alignment;
 
-    public Group() {
+    public Dialog() {
         super("");
         getStyle().setBgTransparency(0);
-        Insets box = getContent().getStyle();
+        Style box = getContent().getStyle();
         box.setBgTransparency(255);
         box.setBorder(new Border(0x1f3f73, 2));
         box.setPadding(6, 6, 4, 4);
@@ -65,7 +65,7 @@ public class Group extends BaseForm {
         }
     }
 
-    void paintContent(Graphics2 g, Insets s) {
+    void paintContent(Graphics2 g, Style s) {
         if (under != null) {
             under.paint(g);
         }

@@ -2,10 +2,10 @@
  * A command of a form, shown on a soft key: the first one added on the left, the second on the
  * right. Subclasses act in onCommand.
  */
-public class Command2 {
+public class Command {
     private final String label;
 
-    public Command2(String label) {
+    public Command(String label) {
         this.label = label;
     }
 
