@@ -1,5 +1,5 @@
 /**
- * Thread that runs the work of the application's initializer.
+ * Thread that runs the work of the application's display controller.
  */
 final class BackgroundWorker extends Thread {
 
@@ -12,10 +12,10 @@ final class BackgroundWorker extends Thread {
     }
 
     /**
-     * Hands the thread over to the initializer's work loop
+     * Hands the thread over to the display controller's work loop
      */
     public final void run() {
-        AppInitializer.getInstance()
+        DisplayController.getInstance()
                         .runWorker();
     }
 

@@ -50,18 +50,18 @@ public class BaseForm extends Panel {
 
     /** Makes this the current screen, through its transition. */
     public void show() {
-        AppInitializer.getInstance().enqueue(new TaskRunner(this, null, true));
+        DisplayController.getInstance().enqueue(new TaskRunner(this, null, true));
     }
 
     /** Runs the fields' fillDefault hooks and, when asked, lays the form out again. */
     public final void refresh(final boolean relayout) {
-        AppInitializer.getInstance().enqueue(new TaskRunner(new Runnable() {
+        DisplayController.getInstance().enqueue(new TaskRunner(new Runnable() {
             public void run() {
                 fillDefaults(content);
                 if (relayout) {
                     revalidate();
                 }
-                AppInitializer.getInstance().repaint();
+                DisplayController.getInstance().repaint();
             }
         }, 0));
     }

@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * An image of the toolkit over a MIDP Image. As a node it has a count (width) and a depth
- * (height) and no children; WeakLazyNode decodes one on demand.
+ * (height) and no children; EncodedImage decodes one on demand.
  */
 public class Bitmap {
     private Image image;

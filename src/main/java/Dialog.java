@@ -27,7 +27,7 @@ public class Dialog extends BaseForm {
         this.left = left;
         this.right = right;
         this.includeTitle = includeTitle;
-        under = AppInitializer.getInstance().getCurrent();
+        under = DisplayController.getInstance().getCurrent();
         show();
     }
     public final void showDialog(int top, int bottom, int left, int right, boolean includeTitle, boolean modal) {

@@ -6,10 +6,10 @@ import javax.microedition.lcdui.game.GameCanvas;
  */
 final class GameScreenCanvas extends GameCanvas{
     private Graphics cachedGraphics;
-    private final TextBoxScreen owner;
+    private final CanvasSurface owner;
     
     /** Creates a canvas that forwards its events to the owner. */
-    GameScreenCanvas(final TextBoxScreen owner){
+    GameScreenCanvas(final CanvasSurface owner){
         // Passing false keeps key events flowing to keyPressed and keyReleased.
         super(false);
         this.owner = owner;

@@ -32,7 +32,7 @@ public final class Graphics2 {
     public void drawRect(int x, int y, int w, int h) { g.drawRect(x, y, w, h); }
 
     public void setFont(Font font) {
-        g.setFont(TextBoxScreen.font(font == null ? null : font.getHandle()));
+        g.setFont(CanvasSurface.font(font == null ? null : font.getHandle()));
     }
 
     public void drawString(String s, int x, int y) {

@@ -447,7 +447,7 @@ public abstract class GraphicsSurface {
 		}
 		if (dragged) {
 			// notify the application that the user is dragging on the screen
-			AppInitializer.getInstance().dispatchDrag(xBuffer, yBuffer);
+			DisplayController.getInstance().dispatchDrag(xBuffer, yBuffer);
 		}
 	}
 
@@ -457,7 +457,7 @@ public abstract class GraphicsSurface {
 		yBuffer[0] = y;
 
 
-		AppInitializer.getInstance().dispatchRelease(xBuffer, yBuffer);
+		DisplayController.getInstance().dispatchRelease(xBuffer, yBuffer);
 	}
 
 	/**
@@ -471,7 +471,7 @@ public abstract class GraphicsSurface {
 		 */
 		dragState = 0;
 
-		AppInitializer.getInstance().dispatchReset(xBuffer, yBuffer);
+		DisplayController.getInstance().dispatchReset(xBuffer, yBuffer);
 
 	}
 

@@ -71,7 +71,7 @@ public class MultiLineField extends Component {
 
     private int wrapWidth() {
         Style s = getStyle();
-        int w = getWidth() > 0 ? getWidth() : AppInitializer.getInstance().getFontProvider().getWidth() - 10;
+        int w = getWidth() > 0 ? getWidth() : DisplayController.getInstance().getFontProvider().getWidth() - 10;
         return Math.max(1, w - s.getPadding(LEFT) - s.getPadding(RIGHT));
     }
 
@@ -107,7 +107,7 @@ public class MultiLineField extends Component {
 
     void fire() {
         if (editable && getRenderer() != null) {
-            AppInitializer.getInstance().getFontProvider().editText(this, getRenderer());
+            DisplayController.getInstance().getFontProvider().editText(this, getRenderer());
         }
     }
 }

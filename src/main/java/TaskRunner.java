@@ -48,7 +48,7 @@ final class TaskRunner implements Runnable {
         if (this.screen != null)  // Handling screen change.
         {
             if (style == null) {//Nothing to apply, just switch to the screen
-                AppInitializer.getInstance().showScreen(this.screen, animate);
+                DisplayController.getInstance().showScreen(this.screen, animate);
             }
             else {
                 // The screen must be a Dialog here, or the cast throws.
@@ -57,10 +57,10 @@ final class TaskRunner implements Runnable {
                 while (!dialog.isShown())
                 {
                     // Wait some time (and release the lock).
-                    try { synchronized (AppInitializer.LOCK) {
+                    try { synchronized (DisplayController.LOCK) {
                         // Holds the lock only while waiting, up to 40 ms per poll. Interrupts are
                         // ignored and polling goes on.
-                        AppInitializer.LOCK.wait(40);
+                        DisplayController.LOCK.wait(40);
                     } } catch (InterruptedException ignored){}
                 }
                 // Applied only after isShown turns true.
@@ -76,13 +76,13 @@ final class TaskRunner implements Runnable {
                 // Set before notify, so a woken waiter sees the task as finished.
                 finished = true;// Mark it as finished.
                 // Wakes one thread waiting on the lock.
-                synchronized (AppInitializer.LOCK) { AppInitializer.LOCK.notify(); }
+                synchronized (DisplayController.LOCK) { DisplayController.LOCK.notify(); }
                 break;
             case 2: // Wait until the task is finished.
                 // Polls every 40 ms, so a missed notify delays this loop by at most that long.
                 while (!((TaskRunner) task).isFinished())// Then run until completed.
-                    synchronized (AppInitializer.LOCK) {
-                        try { AppInitializer.LOCK.wait(40); }// Wait some time and retry.
+                    synchronized (DisplayController.LOCK) {
+                        try { DisplayController.LOCK.wait(40); }// Wait some time and retry.
                         catch (InterruptedException e) { e.printStackTrace(); } } break;
             case 1://  Don't wait, only keep runtime exceptions.
             	// Mode 1 never sets finished. Only runtime exceptions are caught; errors still

@@ -16,7 +16,7 @@ final class TextMeasure extends Font {
     public TextMeasure(final int face, final int style, final int size)
     {
     	//Creates the native font for the given face, style and size
-        handle = AppInitializer.getInstance().getFontProvider().createFont(face, style, size);
+        handle = DisplayController.getInstance().getFontProvider().createFont(face, style, size);
     }
     /**
      * Wraps an existing handle as is; null is allowed and is what EMPTY uses.
@@ -37,27 +37,27 @@ final class TextMeasure extends Font {
     public final int charWidth(final char ch)
     {
     	// Every measurement calls the provider afresh with this handle; no widths are cached here.
-    	return AppInitializer.getInstance().getFontProvider().charWidth(handle, ch);
+    	return DisplayController.getInstance().getFontProvider().charWidth(handle, ch);
     }
 
     public final int charsWidth(final char[] data, final int offset, final int length)
     {
-        return AppInitializer.getInstance().getFontProvider().charsWidth(handle, data, offset, length);
+        return DisplayController.getInstance().getFontProvider().charsWidth(handle, data, offset, length);
     }
 
     public final int substringWidth(final String str, final int offset, final int length)
     {
-        return AppInitializer.getInstance().getFontProvider().stringWidth(handle, str.substring(offset, offset + length));
+        return DisplayController.getInstance().getFontProvider().stringWidth(handle, str.substring(offset, offset + length));
     }
 
     public final int stringWidth(final String str)
     {
-    	return AppInitializer.getInstance().getFontProvider().stringWidth(handle, str);
+    	return DisplayController.getInstance().getFontProvider().stringWidth(handle, str);
     }
 
     public final int getHeight()
     {
-    	return AppInitializer.getInstance().getFontProvider().getHeight(handle);
+    	return DisplayController.getInstance().getFontProvider().getHeight(handle);
     }
 
     /**

@@ -76,7 +76,7 @@ public class TheVault extends MIDlet {
 		// Keeps the first instance if one is already stored, so ExitCommand always reaches the
 		// same MIDlet.
 		APP_INST = APP_INST == null ? this : APP_INST;
-		AppInitializer.initialize(this);
+		DisplayController.initialize(this);
 	}
 
 	protected void startApp() {

@@ -62,6 +62,6 @@ public final class ThemeBundle {
 
     /** A new image each call, decoded when first drawn. */
     public Bitmap getImage(String name) {
-        return WeakLazyNode.wrap((byte[]) images.get(name));
+        return EncodedImage.wrap((byte[]) images.get(name));
     }
 }

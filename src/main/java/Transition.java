@@ -16,7 +16,7 @@ public final class Transition extends DisplayPair {
 	private boolean keepFirst; //keep the first child's backdrop in place while sliding
 
 	//transition buffers
-	private TransitionBuffer slidePixels;
+	private Motion slidePixels;
 
 	//images painted during the transition
 	private Bitmap fromImage;
@@ -101,7 +101,7 @@ public final class Transition extends DisplayPair {
 
 		if (mode == FADE) {
 			// Progress runs from 0 to 256; paint clamps it to 255 before using it as an alpha.
-			slidePixels = TransitionBuffer.create(0, 256, speed);
+			slidePixels = Motion.create(0, 256, speed);
 			slidePixels.render();
 			final Graphics2 g = fromImage.getGraphics();
 
@@ -192,7 +192,7 @@ public final class Transition extends DisplayPair {
 				}
 			}
 
-			slidePixels = TransitionBuffer.create(offset, largeOffset, speed);
+			slidePixels = Motion.create(offset, largeOffset, speed);
 
 			final Graphics2 g = fromImage.getGraphics();
 			// A group is painted live by paintOffset, so only the other side is captured. With no

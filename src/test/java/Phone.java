@@ -126,7 +126,7 @@ public final class Phone {
                 }
             }
             TaskRunner marker = new TaskRunner(new Runnable() { public void run() { } }, 0);
-            AppInitializer.getInstance().enqueue(marker);
+            DisplayController.getInstance().enqueue(marker);
             while (!marker.isFinished()) {
                 Thread.sleep(5);
             }
@@ -153,7 +153,7 @@ public final class Phone {
             throw new IllegalStateException("no text box open");
         }
         box.setString(text);
-        display().commandAction(ok ? TextBoxScreen.getOkCommand() : cancelOf(box), box);
+        display().commandAction(ok ? CanvasSurface.getOkCommand() : cancelOf(box), box);
         idle();
     }
 
@@ -247,7 +247,7 @@ public final class Phone {
     }
 
     public static BaseForm screen() {
-        return AppInitializer.getInstance().getCurrent();
+        return DisplayController.getInstance().getCurrent();
     }
 
     public static void shot(String file) throws Exception {

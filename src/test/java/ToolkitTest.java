@@ -139,7 +139,7 @@ public class ToolkitTest {
         holder.add(panel);
         Label old = new Label("Old");
         panel.add(old);
-        assertFalse(new Subscription(panel, old, new Label("New"), Transition.none()).isSelectable());
+        assertFalse(new PanelTransition(panel, old, new Label("New"), Transition.none()).isSelectable());
         assertNull(old.getBackdrop());
     }
 
@@ -168,7 +168,7 @@ public class ToolkitTest {
         Image image = Image.createImage(20, 10);
         Graphics g = image.getGraphics();
         g.setColor(0);
-        AppInitializer.getInstance().getFontProvider().drawPolygon(g, 2, 5, 9, 5, 15, 5);
+        DisplayController.getInstance().getFontProvider().drawPolygon(g, 2, 5, 9, 5, 15, 5);
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, 9, 5, 1, 1);
         assertEquals(0xff000000, pixel[0]);
@@ -181,7 +181,7 @@ public class ToolkitTest {
         TaskRunner task = new TaskRunner(new Runnable() {
             public void run() { ran[0] = true; }
         }, 0);
-        AppInitializer.getInstance().enqueue(task);
+        DisplayController.getInstance().enqueue(task);
         new TaskRunner(task, 2).run();
         assertTrue(ran[0]);
     }

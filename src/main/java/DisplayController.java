@@ -6,16 +6,16 @@ import javax.microedition.midlet.MIDlet;
  * The display controller. Its event thread (a BackgroundWorker) takes keys, pointer events and
  * TaskRunners from one queue in order, runs screen changes with their transitions, and paints.
  */
-public final class AppInitializer {
+public final class DisplayController {
     /** Guards the queue and the paint queue; waiting on it sleeps until work comes. */
     public static final Object LOCK = new Object();
     private static final int KEY = 0;
     private static final int DRAG = 1;
     private static final int RELEASE = 2;
     private static final int RESET = 3;
-    private static AppInitializer instance;
+    private static DisplayController instance;
     private final Vector queue = new Vector();
-    private TextBoxScreen surface;
+    private CanvasSurface surface;
     private BaseForm current;
     private int lastY;
     private boolean dragged;
@@ -24,10 +24,10 @@ public final class AppInitializer {
     public static void initialize(MIDlet midlet) {
         boolean first = instance == null;
         if (first) {
-            instance = new AppInitializer();
+            instance = new DisplayController();
             GraphicsSurface.setPaintLock(LOCK);
         }
-        TextBoxScreen surface = new TextBoxScreen();
+        CanvasSurface surface = new CanvasSurface();
         surface.bindTarget(midlet);
         instance.surface = surface;
         instance.current = null;
@@ -36,12 +36,12 @@ public final class AppInitializer {
         }
     }
 
-    public static AppInitializer getInstance() {
+    public static DisplayController getInstance() {
         return instance;
     }
 
     /** The surface, which also measures the fonts. */
-    public TextBoxScreen getFontProvider() {
+    public CanvasSurface getFontProvider() {
         return surface;
     }
 

@@ -1,6 +1,6 @@
 import java.util.Vector;
 
-final class Subscription implements PaintTask {
+final class PanelTransition implements PaintTask {
 
     private boolean attached;
     /** The transition that replaces current with next inside panel. */
@@ -9,7 +9,7 @@ final class Subscription implements PaintTask {
     private final Component current;
     private final Component next;
 
-    Subscription(Panel panel, Component current, Component next, DisplayPair transition) {
+    PanelTransition(Panel panel, Component current, Component next, DisplayPair transition) {
         this.panel = panel;
         this.current = current;
         this.next = next;

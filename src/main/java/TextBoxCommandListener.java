@@ -6,11 +6,11 @@ import javax.microedition.lcdui.TextBox;
 /**
  * Handles commands from the owner's text box. Commands from any other displayable are ignored.
  */
-final class AccountCommandListener implements CommandListener
+final class TextBoxCommandListener implements CommandListener
 {
-	private final TextBoxScreen owner;
+	private final CanvasSurface owner;
 
-	AccountCommandListener(TextBoxScreen textboxscreen)
+	TextBoxCommandListener(CanvasSurface textboxscreen)
 	{
 		owner = textboxscreen;
 		
@@ -18,21 +18,21 @@ final class AccountCommandListener implements CommandListener
 
 	public final void commandAction(Command command, Displayable displayable)
 	{
-		if(displayable == TextBoxScreen.getTextBox(owner))
+		if(displayable == CanvasSurface.getTextBox(owner))
 		{
 			// The previous screen comes back for every command, and only OK copies the typed text
 			// into the target field.
-			TextBoxScreen.getDisplay().setCurrent(TextBoxScreen.getPreviousScreen(owner));
-			if(command == TextBoxScreen.getOkCommand())
+			CanvasSurface.getDisplay().setCurrent(CanvasSurface.getPreviousScreen(owner));
+			if(command == CanvasSurface.getOkCommand())
 			{
 				// The text is read here, before the owner's text box is cleared below.
-				String s = TextBoxScreen.getTextBox(owner).getString();
-				AppInitializer.applyInput(TextBoxScreen.getTargetField(owner), s);
+				String s = CanvasSurface.getTextBox(owner).getString();
+				DisplayController.applyInput(CanvasSurface.getTargetField(owner), s);
 			}
 			
-			TextBoxScreen.setTextBox(owner, (TextBox) null);
+			CanvasSurface.setTextBox(owner, (TextBox) null);
 			// The host form is refreshed on every exit from the box, whether OK was chosen or not.
-			TextBoxScreen.getHostForm(owner).refresh(true);
+			CanvasSurface.getHostForm(owner).refresh(true);
 		}
 	}
 }

@@ -15,7 +15,7 @@ import javax.microedition.midlet.MIDlet;
  * controller, the MIDP drawing, image and font primitives, and the phone's TextBox for editing a
  * field.
  */
-final class TextBoxScreen extends GraphicsSurface {
+final class CanvasSurface extends GraphicsSurface {
     private static final Command OK = new Command("OK", Command.OK, 1);
     private static final Command CANCEL = new Command("Cancel", Command.CANCEL, 1);
     private static Display display;
@@ -24,7 +24,7 @@ final class TextBoxScreen extends GraphicsSurface {
     private Image buffer;
     /** While the canvas is hidden (the text box shows, or the MIDlet ended) nothing is flushed. */
     private volatile boolean hidden;
-    private AccountCommandListener listener;
+    private TextBoxCommandListener listener;
     private TextBox textBox;
     private Displayable previous;
     private MultiLineField target;
@@ -34,7 +34,7 @@ final class TextBoxScreen extends GraphicsSurface {
         display = Display.getDisplay((MIDlet) midlet);
         canvas = new GameScreenCanvas(this);
         canvas.setFullScreenMode(true);
-        listener = new AccountCommandListener(this);
+        listener = new TextBoxCommandListener(this);
         newBuffer();
         display.setCurrent(canvas);
     }
@@ -71,13 +71,13 @@ final class TextBoxScreen extends GraphicsSurface {
         display.setCurrent(textBox);
     }
 
-    static TextBox getTextBox(TextBoxScreen s) { return s.textBox; }
-    static void setTextBox(TextBoxScreen s, TextBox box) { s.textBox = box; }
+    static TextBox getTextBox(CanvasSurface s) { return s.textBox; }
+    static void setTextBox(CanvasSurface s, TextBox box) { s.textBox = box; }
     static Display getDisplay() { return display; }
-    static Displayable getPreviousScreen(TextBoxScreen s) { return s.previous; }
+    static Displayable getPreviousScreen(CanvasSurface s) { return s.previous; }
     static Command getOkCommand() { return OK; }
-    static MultiLineField getTargetField(TextBoxScreen s) { return s.target; }
-    static BaseForm getHostForm(TextBoxScreen s) { return s.host; }
+    static MultiLineField getTargetField(CanvasSurface s) { return s.target; }
+    static BaseForm getHostForm(CanvasSurface s) { return s.host; }
 
     void onKeyPressed(int keyCode) {
         int action = 0;
@@ -86,7 +86,7 @@ final class TextBoxScreen extends GraphicsSurface {
         } catch (IllegalArgumentException e) {
             // not a key of this phone
         }
-        AppInitializer.getInstance().keyPressed(keyCode, action);
+        DisplayController.getInstance().keyPressed(keyCode, action);
     }
 
     void onKeyReleased(int keyCode) {
@@ -102,7 +102,7 @@ final class TextBoxScreen extends GraphicsSurface {
 
     void onSizeChanged(int w, int h) {
         newBuffer();
-        BaseForm form = AppInitializer.getInstance().getCurrent();
+        BaseForm form = DisplayController.getInstance().getCurrent();
         if (form != null) {
             form.refresh(true);
         }
@@ -114,7 +114,7 @@ final class TextBoxScreen extends GraphicsSurface {
 
     void onShowNotify() {
         hidden = false;
-        AppInitializer.getInstance().repaint();
+        DisplayController.getInstance().repaint();
     }
 
     public int getWidth() { return canvas.getWidth(); }

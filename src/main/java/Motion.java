@@ -1,20 +1,20 @@
 /**
  * A value that moves from start to end over a duration in milliseconds, once render starts it.
  */
-public final class TransitionBuffer {
+public final class Motion {
     private final int start;
     private final int end;
     private final int duration;
     private long startTime = -1;
 
-    private TransitionBuffer(int start, int end, int duration) {
+    private Motion(int start, int end, int duration) {
         this.start = start;
         this.end = end;
         this.duration = duration;
     }
 
-    public static TransitionBuffer create(int start, int end, int duration) {
-        return new TransitionBuffer(start, end, duration);
+    public static Motion create(int start, int end, int duration) {
+        return new Motion(start, end, duration);
     }
 
     /** Starts the clock. */

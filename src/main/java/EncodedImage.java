@@ -2,11 +2,11 @@ import java.lang.ref.WeakReference;
 
 /**
  * 
- * WeakLazyNode keeps a node in its serialized form and decodes it on demand,
+ * EncodedImage keeps a node in its serialized form and decodes it on demand,
  * holding the decoded node only through a weak reference.
  */
 
-public final class WeakLazyNode extends Bitmap{
+public final class EncodedImage extends Bitmap{
 	/** A weak reference to the dereferenced node. */
 	private WeakReference cachedNode;
 	/** The raw form of the node. */
@@ -19,7 +19,7 @@ public final class WeakLazyNode extends Bitmap{
 	/**
 	 * Only wrap creates instances, so the decoded node starts out null and data is never null.
 	 */
-	private WeakLazyNode(final byte[] data){
+	private EncodedImage(final byte[] data){
 		super(null);
 		this.data = data;
 	}
@@ -27,9 +27,9 @@ public final class WeakLazyNode extends Bitmap{
 	/**
 	 * Fails fast on null so resolve never decodes a null array; the array is kept as given.
 	 */
-	public static WeakLazyNode wrap(final byte[] data){
+	public static EncodedImage wrap(final byte[] data){
 		if (data == null) throw new NullPointerException();
-		return new WeakLazyNode(data);
+		return new EncodedImage(data);
 	} 
 
 	/**
