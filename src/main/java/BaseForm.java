@@ -168,7 +168,7 @@ public class BaseForm extends Panel {
 
     private int yInContent(Component c) {
         int y = 0;
-        for (; c != content && c != null; c = c.getBackdrop()) {
+        for (; c != content && c != null; c = c.getParent()) {
             y += c.getY();
         }
         return y;
@@ -218,7 +218,7 @@ public class BaseForm extends Panel {
     /** A tap at (px, py) of the screen focuses and fires the component there. */
     void pointerTap(int px, int py) {
         Component c = content.componentAt(px - getX(), py - getY());
-        if (c != null && c.isSelectable()) {
+        if (c != null && c.isFocusable()) {
             setFocused(c);
             c.fire();
         }

@@ -2,8 +2,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * An image of the toolkit over a MIDP Image. As a node it has a count (width) and a depth
- * (height) and no children; EncodedImage decodes one on demand.
+ * An image of the toolkit over a MIDP Image; EncodedImage decodes one on demand.
  */
 public class Bitmap {
     private Image image;
@@ -25,19 +24,19 @@ public class Bitmap {
         return new Bitmap(Image.createImage(data, offset, length));
     }
 
-    public int getCount() { return image.getWidth(); }
-    public int getDepth() { return image.getHeight(); }
+    public int getWidth() { return image.getWidth(); }
+    public int getHeight() { return image.getHeight(); }
     public boolean refreshVisible() { return true; }
     public Bitmap getChild(int n) { return null; }
     public Bitmap getNextChild(int n) { return null; }
     public Bitmap getPrevChild(int n) { return null; }
 
     /** A copy scaled to w by h (nearest pixel). */
-    public Bitmap getRange(int w, int h) {
-        int sw = getCount();
-        int sh = getDepth();
+    public Bitmap scaled(int w, int h) {
+        int sw = getWidth();
+        int sh = getHeight();
         int[] src = new int[sw * sh];
-        layoutNode(src, 0, 0, 0, sw, sh);
+        getRGB(src, 0, 0, 0, sw, sh);
         int[] dst = new int[w * h];
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
@@ -48,31 +47,26 @@ public class Bitmap {
     }
 
     /** Scales this image in place. */
-    public void resize(int w, int h) { image = getRange(w, h).image; }
+    public void resize(int w, int h) { image = scaled(w, h).image; }
 
-    protected void paintNode(Graphics2 g, Object nativeGraphics, int x, int y) {
+    protected void drawImage(Graphics2 g, Object nativeGraphics, int x, int y) {
         ((Graphics) nativeGraphics).drawImage(image, x, y, Graphics.TOP | Graphics.LEFT);
     }
 
     /** Reads the ARGB pixels of the w by h region at (x, y) into rgb from offset on. */
-    void layoutNode(int[] rgb, int offset, int x, int y, int w, int h) {
+    void getRGB(int[] rgb, int offset, int x, int y, int w, int h) {
         image.getRGB(rgb, offset, w, x, y, w, h);
     }
 
     /** The drawing context of a mutable image; null for an immutable one. */
-    public Graphics2 getOwner() {
+    public Graphics2 getGraphics() {
         return image.isMutable() ? new Graphics2(image.getGraphics(), image) : null;
     }
 
-    public final int getWidth() { return getCount(); }
-    public final int getHeight() { return getDepth(); }
-    public final Graphics2 getGraphics() { return getOwner(); }
-    public final Bitmap scaled(int w, int h) { return getRange(w, h); }
-    public final Bitmap scale(int w, int h) { return getRange(w, h); }
 
     public int[] getPixels() {
         int[] rgb = new int[getWidth() * getHeight()];
-        layoutNode(rgb, 0, 0, 0, getWidth(), getHeight());
+        getRGB(rgb, 0, 0, 0, getWidth(), getHeight());
         return rgb;
     }
 }

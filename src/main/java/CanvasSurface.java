@@ -20,7 +20,7 @@ final class CanvasSurface extends GraphicsSurface {
     private static final Command CANCEL = new Command("Cancel", Command.CANCEL, 1);
     private static Display display;
     private GameScreenCanvas canvas;
-    /** What the painter draws on; fillRectangle shows it on the canvas. */
+    /** What the painter draws on; flushGraphics shows it on the canvas. */
     private Image buffer;
     /** While the canvas is hidden (the text box shows, or the MIDlet ended) nothing is flushed. */
     private volatile boolean hidden;
@@ -133,7 +133,7 @@ final class CanvasSurface extends GraphicsSurface {
     }
 
     /** Shows the given region of what was painted. */
-    public void fillRectangle(int x, int y, int w, int h) {
+    public void flushGraphics(int x, int y, int w, int h) {
         Graphics g = canvas.getGraphics();
         g.setClip(x, y, w, h);
         g.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -150,7 +150,7 @@ final class CanvasSurface extends GraphicsSurface {
     }
 
     /** Reads the ARGB pixels of the width by height region at (x, y) of the image. */
-    public void drawPixelBlock(Object image, int[] rgb, int offset, int x, int y, int width, int height) {
+    public void getRGB(Object image, int[] rgb, int offset, int x, int y, int width, int height) {
         ((Image) image).getRGB(rgb, offset, width, x, y, width, height);
     }
 
@@ -194,7 +194,7 @@ final class CanvasSurface extends GraphicsSurface {
     public boolean isDoubleBuffered() { return true; }
 
     /** The current colour of the graphics. */
-    public int getTextWidth(Object g) { return ((Graphics) g).getColor(); }
+    public int getColor(Object g) { return ((Graphics) g).getColor(); }
     public void setPaintColor(Object g, int c) { ((Graphics) g).setColor(c); }
 
     public void setFontStyle(int style) {
@@ -203,7 +203,7 @@ final class CanvasSurface extends GraphicsSurface {
     }
 
     public int getLineHeight() { return screen().getFont().getHeight(); }
-    public void drawWithMask(Object font, Object g) { ((Graphics) g).setFont(font(font)); }
+    public void setNativeFont(Object font, Object g) { ((Graphics) g).setFont(font(font)); }
     public int getCharWidth(Object font) { return font(font).charWidth('W'); }
     public int getTextHeight(Object font) { return font(font).getHeight(); }
     public int getCharAscent(Object font) { return font(font).getBaselinePosition(); }
@@ -211,47 +211,43 @@ final class CanvasSurface extends GraphicsSurface {
 
     public void drawLine(Object g, int x1, int y1, int x2, int y2) { ((Graphics) g).drawLine(x1, y1, x2, y2); }
     public void drawRect(Object g, int x1, int y1, int x2, int y2) { ((Graphics) g).drawRect(x1, y1, x2 - x1, y2 - y1); }
-    /** A line from (x1, y1) to (x2, y2): the spans of the gradients and the triangle fill. */
-    public void fillRect(Object g, int x1, int y1, int x2, int y2) { ((Graphics) g).drawLine(x1, y1, x2, y2); }
     public void drawArc(Object g, int x, int y, int w, int h) { ((Graphics) g).drawArc(x, y, w, h, 0, 360); }
     public void fillArc(Object g, int x, int y, int w, int h) { ((Graphics) g).fillArc(x, y, w, h, 0, 360); }
 
     /** Copies the w by h region at (x, y) of the screen to (toX, toY). */
-    public void drawImageRegion(Object g, int x, int y, int w, int h, int toX, int toY) {
+    public void copyArea(Object g, int x, int y, int w, int h, int toX, int toY) {
         ((Graphics) g).copyArea(x, y, w, h, toX, toY, Graphics.TOP | Graphics.LEFT);
     }
 
     /** The same copy, upside down. */
-    public void drawImageRegionFlipped(Object g, int x, int y, int w, int h, int toX, int toY) {
+    public void copyAreaFlipped(Object g, int x, int y, int w, int h, int toX, int toY) {
         for (int row = 0; row < h; row++) {
             ((Graphics) g).copyArea(x, y + row, w, 1, toX, toY + h - 1 - row, Graphics.TOP | Graphics.LEFT);
         }
     }
 
     /** Fills the arc of the w by h ellipse at (x, y). */
-    public void drawImageRegionScaled(Object g, int x, int y, int w, int h, int start, int arc) {
+    public void fillArc(Object g, int x, int y, int w, int h, int start, int arc) {
         ((Graphics) g).fillArc(x, y, w, h, start, arc);
     }
 
     public void drawString(Object g, String str, int x, int y) { ((Graphics) g).drawString(str, x, y, Graphics.TOP | Graphics.LEFT); }
     public void drawImage(Object g, Object image, int x, int y) { ((Graphics) g).drawImage((Image) image, x, y, Graphics.TOP | Graphics.LEFT); }
 
-    public void drawPixelBlockBlended(Object g, int[] rgb, int x, int y, int w, int h, int total, boolean alpha) {
+    public void drawRGB(Object g, int[] rgb, int x, int y, int w, int h, int total, boolean alpha) {
         ((Graphics) g).drawRGB(rgb, 0, w, x, y, w, h, alpha);
     }
 
     /** The graphics that draw on the screen. */
-    public Object createSnapshot() { return screen(); }
+    public Object getNativeGraphics() { return screen(); }
     /** An immutable copy of the image. */
     public Object toImage(Object image) { return Image.createImage((Image) image); }
 
     /** The width of length chars from offset in the font. */
-    public int drawChars(Object font, char[] chars, int offset, int length) { return font(font).charsWidth(chars, offset, length); }
-    public int charsWidth(Object font, char[] chars, int offset, int length) { return drawChars(font, chars, offset, length); }
+    public int charsWidth(Object font, char[] chars, int offset, int length) { return font(font).charsWidth(chars, offset, length); }
     public int stringWidth(Object font, String text) { return font(font).stringWidth(text); }
     public int charWidth(Object font, char c) { return font(font).charWidth(c); }
     /** The height of the font. */
-    public int getFontSize(Object font) { return font(font).getHeight(); }
-    public int getHeight(Object font) { return getFontSize(font); }
+    public int getHeight(Object font) { return font(font).getHeight(); }
     public Object createFont(int face, int style, int size) { return Font.getFont(face, style, size); }
 }

@@ -52,7 +52,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 
 		final Label imageLabel = new Label();
 		imageLabel.setImage(TheVault.themeBundle.getImage(
-				CreditCardInfoFrame.cardImageKey()).scale(32, 32));
+				CreditCardInfoFrame.cardImageKey()).scaled(32, 32));
 		pannelImage.add(imageLabel);
 
 		final Panel fieldsOuterPanel = new Panel(new RowColumnLayout(1));

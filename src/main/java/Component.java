@@ -55,16 +55,18 @@ public class Component implements PaintTask {
 
     public final void setFocusable(boolean focusable) { this.focusable = focusable; }
     /** A component that can take the focus. */
-    public boolean isSelectable() { return focusable; }
+    public boolean isFocusable() { return focusable; }
+    /** A component has no animation of its own to step. */
+    public boolean animate() { return false; }
     final void setFocus(boolean focused) { this.focused = focused; }
     /** Acts on FIRE or a tap while focused. */
     void fire() {
     }
 
-    public final Component getBackdrop() { return parent; }
+    public final Component getParent() { return parent; }
     public final void setParent(Panel parent) { this.parent = parent; }
     /** The form that draws this component. */
-    public final BaseForm getRenderer() {
+    public final BaseForm getForm() {
         Component c = this;
         while (c != null && !(c instanceof BaseForm)) {
             c = c.parent;

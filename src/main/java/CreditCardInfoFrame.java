@@ -63,7 +63,7 @@ public final class CreditCardInfoFrame extends BaseForm
     label1 = new Label();
     // cardType must be non-null here, because cardImageKey calls equalsIgnoreCase on it. The image
     // is scaled to 32 by 32 whatever its source size.
-    label1.setImage(TheVault.themeBundle.getImage(cardImageKey()).scale(32, 32));
+    label1.setImage(TheVault.themeBundle.getImage(cardImageKey()).scaled(32, 32));
     panel2.append(label1);
     panel1 = new Panel(new RowColumnLayout(1));
     panel1.append(panel2);

@@ -143,7 +143,7 @@ public final class DisplayController {
         if (t != null) {
             t.setDisplayables(prev, next);
             t.onShow();
-            while (t.isSelectable()) {
+            while (t.animate()) {
                 surface.enqueuePaint(t);
                 surface.flushPaints();
                 try {

@@ -22,11 +22,11 @@ public abstract class DisplayPair implements PaintTask {
 
 	public void onShow(){}
 
-	public abstract boolean isSelectable();
+	public abstract boolean animate();
 
 	public abstract void paint(Graphics2 graphics);
 
-	public DisplayPair setEnabled(final boolean yes) {
+	public DisplayPair copy(final boolean flip) {
 		// A pair that cannot copy itself hands on itself.
 		return this;
 	}

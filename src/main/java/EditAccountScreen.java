@@ -51,7 +51,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     Panel panel1 = new Panel();
     Label label = new Label();
     ThemeBundle thmbndl = TheVault.themeBundle;
-    Bitmap imageX = (thmbndl.getImage("Blank")).scale(32, 32);
+    Bitmap imageX = (thmbndl.getImage("Blank")).scaled(32, 32);
     label.setIcon(imageX);
     panel1.addComponent(label);
     Panel panel2 = new Panel(new RowColumnLayout(1));

@@ -64,7 +64,7 @@ implements ActionListener
        Label nameOnCardlab123 = new Label();
        // The icon is looked up by card brand and scaled to 32x32. A missing theme bundle or image
        // fails here.
-       nameOnCardlab123.setImage(TheVault.themeBundle.getImage(DebitCardInfoForm.getCardBrand()).scale(32, 32));
+       nameOnCardlab123.setImage(TheVault.themeBundle.getImage(DebitCardInfoForm.getCardBrand()).scaled(32, 32));
        northPan.add(nameOnCardlab123);
        northPanIn.add(northPan);
        northPanIn.add(inner3);

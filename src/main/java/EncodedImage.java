@@ -2,22 +2,22 @@ import java.lang.ref.WeakReference;
 
 /**
  * 
- * EncodedImage keeps a node in its serialized form and decodes it on demand,
- * holding the decoded node only through a weak reference.
+ * EncodedImage keeps an image in its encoded form and decodes it on demand,
+ * holding the decoded image only through a weak reference.
  */
 
 public final class EncodedImage extends Bitmap{
-	/** A weak reference to the dereferenced node. */
-	private WeakReference cachedNode;
-	/** The raw form of the node. */
+	/** A weak reference to the decoded image. */
+	private WeakReference cachedImage;
+	/** The encoded form of the image. */
 	private byte[] data;
 	/* Cached data for speedup. */
-	private int cachedCount = -1, cachedDepth = -1;
+	private int cachedWidth = -1, cachedHeight = -1;
 	private boolean cachedFlag = false;
 	private boolean cachedVisible = false;
 
 	/**
-	 * Only wrap creates instances, so the decoded node starts out null and data is never null.
+	 * Only wrap creates instances, so the decoded image starts out null and data is never null.
 	 */
 	private EncodedImage(final byte[] data){
 		super(null);
@@ -34,28 +34,28 @@ public final class EncodedImage extends Bitmap{
 
 	/**
 	 * Decodes the whole array again whenever the weak reference was never set or has been cleared,
-	 * then replaces the reference with one to the fresh node.
+	 * then replaces the reference with one to the fresh image.
 	 */
 	private Bitmap resolve(){
-		// Get the referenced node if cached.
+		// Get the decoded image if cached.
 		Bitmap result;
-		if (cachedNode != null && (result = (Bitmap)cachedNode.get()) != null)
+		if (cachedImage != null && (result = (Bitmap)cachedImage.get()) != null)
 			return result;
-		// Otherwise, de-serialize the data.
+		// Otherwise, decode the data.
 		result = Bitmap.decode(data, 0, data.length);
 		// Cache it for use and return.
-		cachedNode = new WeakReference(result);
+		cachedImage = new WeakReference(result);
 		return result;
 	}
-	// Some operations that can be computed without initializing the node.
-	public final int getCount(){ return (cachedCount >= 0)
-			? cachedCount : (cachedCount = resolve().getCount()); }
+	// Some operations that can be computed without decoding the image.
+	public final int getWidth(){ return (cachedWidth >= 0)
+			? cachedWidth : (cachedWidth = resolve().getWidth()); }
 	/**
-	 * Count and depth use -1 as "not computed"; once a value of 0 or more is stored it is returned
+	 * Width and height use -1 as "not computed"; once a value of 0 or more is stored it is returned
 	 * without decoding.
 	 */
-	public final int getDepth(){ return (cachedDepth >= 0)
-			? cachedDepth : (cachedDepth = resolve().getDepth()); }
+	public final int getHeight(){ return (cachedHeight >= 0)
+			? cachedHeight : (cachedHeight = resolve().getHeight()); }
 	/**
 	 * Answered without decoding.
 	 */
@@ -65,19 +65,19 @@ public final class EncodedImage extends Bitmap{
 	 */
 	public final boolean refreshVisible(){ return cachedVisible = resolve().refreshVisible(); }
 
-	// The following methods all just delegate to the non-cached node.
+	// The following methods all just delegate to the decoded image.
 	public final Bitmap getChild(int n){ return resolve().getChild(n); }
 	public final Bitmap getNextChild(int n){ return resolve().getNextChild(n); }
 	public final Bitmap getPrevChild(int n){ return resolve().getPrevChild(n); }
-	public final Bitmap getRange(int a, int b){ return resolve().getRange(a, b); }
-	/** Scales the node, and invalidates its layout. */
+	public final Bitmap scaled(int a, int b){ return resolve().scaled(a, b); }
+	/** Scales the decoded image in place. */
 	public final void resize(int w, int h){ resolve().resize(w, h); }
 
-	protected final void paintNode(Graphics2 g, Object parent, int x, int y){resolve().paintNode(g, parent, x, y);}
-	final void layoutNode(int[] layout, int availW, int availH, int off, int width, int height){resolve().layoutNode(layout, availW, availH, off, width, height);}
+	protected final void drawImage(Graphics2 g, Object nativeGraphics, int x, int y){resolve().drawImage(g, nativeGraphics, x, y);}
+	final void getRGB(int[] rgb, int offset, int x, int y, int w, int h){resolve().getRGB(rgb, offset, x, y, w, h);}
 
 	@Override
-	public Graphics2 getOwner() {
+	public Graphics2 getGraphics() {
 		return null;
 	}
 }

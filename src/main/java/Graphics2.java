@@ -41,7 +41,7 @@ public final class Graphics2 {
 
     public void drawImage(Bitmap img, int x, int y) {
         if (alpha >= 255) {
-            img.paintNode(this, g, x, y);
+            img.drawImage(this, g, x, y);
             return;
         }
         int[] pixels = (int[]) img.getPixels().clone();

@@ -115,11 +115,11 @@ public abstract class GraphicsSurface {
 					task.paint(painter);
 				}
 			}
-			surface.fillRectangle(minX, minY, maxX-minX, maxY - minY);
+			surface.flushGraphics(minX, minY, maxX-minX, maxY - minY);
 		}
 	}
 
-	public abstract void fillRectangle(int x, int y, int w, int h);
+	public abstract void flushGraphics(int x, int y, int w, int h);
 
 	public abstract void present();
 
@@ -163,8 +163,8 @@ public abstract class GraphicsSurface {
 		}
 	}
 
-	public abstract void drawPixelBlock(Object image, int[] rgb, int offset,
-			int scanlength, int x, int y, int width);
+	public abstract void getRGB(Object image, int[] rgb, int offset,
+			int x, int y, int width, int height);
 
 	public abstract Object createImageFromArgb(int[] rgbData, int width,
 			int height);
@@ -202,7 +202,7 @@ public abstract class GraphicsSurface {
 		int w = getImageWidth(srcImage);
 		int h = getImageHeight(srcImage);
 		int[] temp = new int[w * h];
-		drawPixelBlock(srcImage, temp, 0, 0, 0, w, h);
+		getRGB(srcImage, temp, 0, 0, 0, w, h);
 		int[] tempRGB = new int[temp.length];
 		int centerX = w / 2;
 		int centerY = h / 2;
@@ -253,7 +253,7 @@ public abstract class GraphicsSurface {
 		return screen;
 	}
 
-	public abstract int getTextWidth(Object font);
+	public abstract int getColor(Object g);
 
 	public abstract void setPaintColor(Object g, int c);
 
@@ -261,7 +261,7 @@ public abstract class GraphicsSurface {
 
 	public abstract int getLineHeight();
 
-	public abstract void drawWithMask(Object font, Object g);
+	public abstract void setNativeFont(Object font, Object g);
 
 	public abstract int getCharWidth(Object font);
 
@@ -275,20 +275,18 @@ public abstract class GraphicsSurface {
 
 	public abstract void drawRect(Object g, int x1, int y1, int x2, int y2);
 
-	public abstract void fillRect(Object g, int x1, int y1, int x2, int y2);
-
 	public abstract void drawArc(Object g, int x1, int y1, int x2, int y2);
 
 	public abstract void fillArc(Object g, int x1, int y1, int x2, int y2);
 
-	public abstract void drawImageRegion(Object g, int x1, int y1, int x2,
-			int y2, int startX, int startY);
+	public abstract void copyArea(Object g, int x, int y, int w,
+			int h, int toX, int toY);
 
-	public abstract void drawImageRegionFlipped(Object g, int x1, int y1,
-			int x2, int y2, int startX, int startY);
+	public abstract void copyAreaFlipped(Object g, int x, int y,
+			int w, int h, int toX, int toY);
 
-	public abstract void drawImageRegionScaled(Object g, int x1, int y1,
-			int x2, int y2, int width, int height);
+	public abstract void fillArc(Object g, int x, int y,
+			int w, int h, int start, int arc);
 
 	public abstract void drawString(Object g, String str, int x, int y);
 
@@ -352,7 +350,7 @@ public abstract class GraphicsSurface {
 					} else {
 						// A horizontal edge starting at this vertex is drawn directly.
 						if (y[i] == y[(i + 1) % 3]) {
-							p.fillRect(g, x[i], y[i], x[(i + 1) % 3],
+							p.drawLine(g, x[i], y[i], x[(i + 1) % 3],
 									y[(i + 1) % 3]);
 							if ((y[(i + 1) % 3] - y[(i + 2) % 3])
 									* (y[i] - y[(i + 3 - 1) % 3]) <= 0) {
@@ -379,27 +377,27 @@ public abstract class GraphicsSurface {
 			}
 			// Fills node 0 to 1, 2 to 3 and so on; an unpaired last node is not drawn.
 			for (i = 1; i < totalCount; i = i + 2) {
-				p.fillRect(g, nodeX[i - 1], curY, nodeX[i], curY);
+				p.drawLine(g, nodeX[i - 1], curY, nodeX[i], curY);
 			}
 		}
 
 	}
 
-	public abstract void drawPixelBlockBlended(Object g, int[] rgb, int startX,
-			int startY, int w, int h, int pixelTotal, boolean con);
+	public abstract void drawRGB(Object g, int[] rgb, int x,
+			int y, int w, int h, int total, boolean alpha);
 
-	public abstract Object createSnapshot();
+	public abstract Object getNativeGraphics();
 
-	public abstract Object toImage(Object g);
+	public abstract Object toImage(Object image);
 
-	public abstract int drawChars(Object g, char[] charArray, int startX,
-			int startY);
+	public abstract int charsWidth(Object font, char[] chars, int offset,
+			int length);
 
-	public abstract int stringWidth(Object g, String text);
+	public abstract int stringWidth(Object font, String text);
 
-	public abstract int charWidth(Object g, char c);
+	public abstract int charWidth(Object font, char c);
 
-	public abstract int getFontSize(Object g);
+	public abstract int getHeight(Object font);
 
 	public abstract Object createFont(int face, int style, int size);
 
@@ -482,7 +480,7 @@ public abstract class GraphicsSurface {
 	public final void fillGradientArc(Object g, int clr1, int clr2,
 			int startX, int startY, int endX, int endY) {
 		// Restored as the paint colour after the loop.
-		int curntClr = getTextWidth(g);
+		int curntClr = getColor(g);
 		int startRed = clr1 >> 16 & 0xff;
 		int startGreen = clr1 >> 8 & 0xff;
 		int startBlue = clr1 & 0xff;
@@ -496,7 +494,7 @@ public abstract class GraphicsSurface {
 			setGradientPixel(g, startRed, startGreen, startBlue, endRed,
 					endGreen, endBlue, totalSteps, iY);
 			// draw the current full arc
-			drawImageRegionScaled(g, startX, startY, iX, iY, 0, 360);
+			fillArc(g, startX, startY, iX, iY, 0, 360);
 			startX++;
 			startY++;
 		}
@@ -548,7 +546,7 @@ public abstract class GraphicsSurface {
 		int endGreen = clr2 >> 8 & 0xff;
 		int endBlue = clr2 & 0xff;
 
-		int oldColor = getTextWidth(g);
+		int oldColor = getColor(g);
 
 		// create a gradient from startColor to endColor
 
@@ -556,13 +554,13 @@ public abstract class GraphicsSurface {
 			for (int i = 0; i < endX; i++) {
 				setGradientPixel(g, startRed, startGreen, startBlue, endRed,
 						endGreen, endBlue, endX, i);
-				fillRect(g, startX + i, startY, startX + i, startY + endY);
+				drawLine(g, startX + i, startY, startX + i, startY + endY);
 			}
 		} else {
 			for (int i = 0; i < endY; i++) {
 				setGradientPixel(g, startRed, startGreen, startBlue, endRed,
 						endGreen, endBlue, endY, i);
-				fillRect(g, startX, startY + i, startX + endX, startY + i);
+				drawLine(g, startX, startY + i, startX + endX, startY + i);
 			}
 		}
 		setPaintColor(g, oldColor);
@@ -578,7 +576,7 @@ public abstract class GraphicsSurface {
 		if (((curY > y1) && (curY < y2)) || ((curY > y2) && (curY < y1))) {
 			if (y1 == y2) {
 				// horizontal line
-				fillRect(driver, x1, curY, x2, curY);
+				drawLine(driver, x1, curY, x2, curY);
 			} else {
 				nodeX[n] = x1 + (((curY - y1) * (x2 - x1)) / (y2 - y1));
 				return true;

@@ -1,5 +1,5 @@
 /**
- * A value that moves from start to end over a duration in milliseconds, once render starts it.
+ * A value that moves from start to end over a duration in milliseconds, once it is started.
  */
 public final class Motion {
     private final int start;
@@ -18,7 +18,7 @@ public final class Motion {
     }
 
     /** Starts the clock. */
-    public void render() {
+    public void start() {
         startTime = System.currentTimeMillis();
     }
 

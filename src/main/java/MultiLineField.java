@@ -106,8 +106,8 @@ public class MultiLineField extends Component {
     }
 
     void fire() {
-        if (editable && getRenderer() != null) {
-            DisplayController.getInstance().getFontProvider().editText(this, getRenderer());
+        if (editable && getForm() != null) {
+            DisplayController.getInstance().getFontProvider().editText(this, getForm());
         }
     }
 }

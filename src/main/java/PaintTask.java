@@ -1,9 +1,9 @@
 /**
- * Work that the painting thread runs: isSelectable takes one step and tells whether it still
+ * Work that the painting thread runs: animate takes one step and tells whether it still
  * runs, paint draws it.
  */
 public interface PaintTask {
-    boolean isSelectable();
+    boolean animate();
 
     void paint(Graphics2 g);
 }

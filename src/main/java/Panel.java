@@ -73,8 +73,8 @@ public class Panel extends Component {
 
     /** Moves the focus of the form that holds this panel from one component to another. */
     public final void moveFocus(Component from, Component to) {
-        if (getRenderer() != null) {
-            getRenderer().setFocused(to);
+        if (getForm() != null) {
+            getForm().setFocused(to);
         }
     }
 
@@ -92,7 +92,7 @@ public class Panel extends Component {
             Component c = getComponentAt(i);
             if (c instanceof Panel) {
                 ((Panel) c).collectFocusables(out);
-            } else if (c.isSelectable() && c.getHeight() > 0 && c.getWidth() > 0) {
+            } else if (c.isFocusable() && c.getHeight() > 0 && c.getWidth() > 0) {
                 out.addElement(c);
             }
         }

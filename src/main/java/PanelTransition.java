@@ -16,7 +16,7 @@ final class PanelTransition implements PaintTask {
         this.transition = transition;
     }
 
-    public final boolean isSelectable() {
+    public final boolean animate() {
         if (!attached) {
              transition.setDisplayables(current, next);
             transition.onShow();
@@ -27,22 +27,22 @@ final class PanelTransition implements PaintTask {
             }
             Panel.getPaintTasks(panel).addElement(this);
         }
-        boolean selectable;
-        if (!(selectable = transition.isSelectable())) {
+        boolean running;
+        if (!(running = transition.animate())) {
             Panel.getPaintTasks(panel).removeElement(this);
             detach();
         }
-        return selectable;
+        return running;
     }
 
     public final void detach() {
-        panel.getRenderer().removePaintTask(this);
+        panel.getForm().removePaintTask(this);
         current.setParent((Panel) null);
         panel.moveFocus(current, next);
         transition.reset();
 
         if (Panel.getPaintTasks(panel).size() == 0) {
-            panel.getRenderer().stopPainting();
+            panel.getForm().stopPainting();
         }
     }
 

@@ -13,19 +13,19 @@ public final class Snapshot extends Bitmap {
         this.height = height;
     }
 
-    public int getCount() { return width; }
-    public int getDepth() { return height; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
     public int[] getPixels() { return pixels; }
 
-    protected void paintNode(Graphics2 g, Object nativeGraphics, int x, int y) {
+    protected void drawImage(Graphics2 g, Object nativeGraphics, int x, int y) {
         g.drawBlended(pixels, width, height, x, y);
     }
 
-    void layoutNode(int[] rgb, int offset, int x, int y, int w, int h) {
+    void getRGB(int[] rgb, int offset, int x, int y, int w, int h) {
         for (int row = 0; row < h; row++) {
             System.arraycopy(pixels, (y + row) * width + x, rgb, offset + row * w, w);
         }
     }
 
-    public Graphics2 getOwner() { return null; }
+    public Graphics2 getGraphics() { return null; }
 }

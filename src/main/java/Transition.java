@@ -13,10 +13,10 @@ public final class Transition extends DisplayPair {
 	//status
 	private boolean finished;
 	private boolean reverse;
-	private boolean keepFirst; //keep the first child's backdrop in place while sliding
+	private boolean keepFirst; //keep the first child's parent in place while sliding
 
-	//transition buffers
-	private Motion slidePixels;
+	//progress of the transition over time
+	private Motion motion;
 
 	//images painted during the transition
 	private Bitmap fromImage;
@@ -25,10 +25,6 @@ public final class Transition extends DisplayPair {
 	private int progress;
 
 	private Snapshot blendImage;
-	/**
-	 * The factories pass the literals 0, 1 and 2 instead of these names, so the values must stay
-	 * in step with them.
-	 */
 	private static final int CUSTOM = 0;
 	private static final int SLIDE = 1;
 	private static final int FADE = 2;
@@ -38,8 +34,7 @@ public final class Transition extends DisplayPair {
 	}
 
 	public static Transition none() {
-		final Transition noTransition = new Transition(0);
-		return noTransition;
+		return new Transition(CUSTOM);
 	}
 
 	public static Transition slide(final int slidedirection, final boolean pReverse, final int transitionspeed) {
@@ -51,7 +46,7 @@ public final class Transition extends DisplayPair {
 	 * next component enters from.
 	 */
 	public static Transition slideFull(final int slideDirection, final boolean pReverse, final int transitionspeed, final boolean keepFirst) {
-		final Transition slideDestination = new Transition(1);
+		final Transition slideDestination = new Transition(SLIDE);
 		slideDestination.direction = slideDirection;
 		slideDestination.reverse = pReverse;
 		slideDestination.speed = transitionspeed;
@@ -68,7 +63,7 @@ public final class Transition extends DisplayPair {
 	 * @return Transition object of transition type fade
 	 */
 	public static Transition fade(final int transitionspeed) {
-		final Transition fadeDestination = new Transition(2);
+		final Transition fadeDestination = new Transition(FADE);
 		fadeDestination.speed = transitionspeed;
 		return fadeDestination;
 	}
@@ -96,18 +91,18 @@ public final class Transition extends DisplayPair {
 			// built for the old dimensions.
 			fromImage = Bitmap.create(width, height, 0xffffffff);
 			blendImage = null;
-			slidePixels = null;
+			motion = null;
 		}
 
 		if (mode == FADE) {
 			// Progress runs from 0 to 256; paint clamps it to 255 before using it as an alpha.
-			slidePixels = Motion.create(0, 256, speed);
-			slidePixels.render();
+			motion = Motion.create(0, 256, speed);
+			motion.start();
 			final Graphics2 g = fromImage.getGraphics();
 
 			g.translate(-from.getX(), -from.getY());
-			if(getCurrent().getBackdrop() != null){
-				getCurrent().getRenderer().render(g);
+			if(getCurrent().getParent() != null){
+				getCurrent().getForm().render(g);
 			}
 			g.setClip(0, 0, fromImage.getWidth() + from.getX(),
 					fromImage.getHeight() + from.getY());
@@ -145,9 +140,9 @@ public final class Transition extends DisplayPair {
 						offset -= group.getPadding().getSpacing(Component.TOP);
 
 						if (!keepFirst && group.getChildCount() > 0) {
-							final Component backdrop = group.getChild(0).getBackdrop();
-							if (backdrop != null) {
-								offset -= backdrop.getHeight();
+							final Component parent = group.getChild(0).getParent();
+							if (parent != null) {
+								offset -= parent.getHeight();
 							}
 						}
 					}
@@ -162,9 +157,9 @@ public final class Transition extends DisplayPair {
 						largeOffset = base + group.getContent().getStyle().getSpacing(Component.TOP);
 						largeOffset += group.getPadding().getSpacing(Component.TOP);
 						if (group.getChildCount() > 0) {
-							final Component backdrop = group.getChild(0).getBackdrop();
-							if (backdrop != null) {
-								largeOffset += backdrop.getHeight();
+							final Component parent = group.getChild(0).getParent();
+							if (parent != null) {
+								largeOffset += parent.getHeight();
 							}
 
 						}
@@ -192,7 +187,7 @@ public final class Transition extends DisplayPair {
 				}
 			}
 
-			slidePixels = Motion.create(offset, largeOffset, speed);
+			motion = Motion.create(offset, largeOffset, speed);
 
 			final Graphics2 g = fromImage.getGraphics();
 			// A group is painted live by paintOffset, so only the other side is captured. With no
@@ -205,7 +200,7 @@ public final class Transition extends DisplayPair {
 				paintLayer(g, from, -from.getX(), -from.getY());
 			}
 
-			slidePixels.render();
+			motion.start();
 
 		}
 	}
@@ -214,16 +209,16 @@ public final class Transition extends DisplayPair {
 	 * Polls progress on every call. Returns true while the animation runs and once more on the
 	 * call that first sees it done, then false. Returns false if no buffer was built.
 	 */
-	public final boolean isSelectable() {
-		if (slidePixels == null) {
+	public final boolean animate() {
+		if (motion == null) {
 			return false;
 		}
-		progress = slidePixels.getProgress();
+		progress = motion.getProgress();
 		if (finished) {
 			return false;
 		}
 
-		final boolean done = slidePixels.isDone();
+		final boolean done = motion.isDone();
 		if (done && !finished) {
 			finished = true;
 		}
@@ -359,7 +354,7 @@ public final class Transition extends DisplayPair {
 			paintLayer(g, dest, -x - fromX, -y - fromY);
 		} else {
 
-			if (from.getBackdrop() != null) {
+			if (from.getParent() != null) {
 				from.paint(g);
 
 				paintLayer(g, from, x, y);
@@ -398,13 +393,13 @@ public final class Transition extends DisplayPair {
 				g.translate(-offsetX, -offsetY);
 
 				// Painted after the translate is undone, so with keepFirst the first child's
-				// backdrop stays fixed while title and content move.
+				// parent stays fixed while title and content move.
 				if (keepFirst && gr.getChildCount() > 0) {
-					final Component backdrop = gr.getChild(0).getBackdrop();
-					if (backdrop != null) {
+					final Component parent = gr.getChild(0).getParent();
+					if (parent != null) {
 
 						g.setClip(0, 0, cmp.getWidth(), cmp.getHeight());
-						backdrop.paint(g, false);
+						parent.paint(g, false);
 					}
 				}
 
@@ -421,15 +416,15 @@ public final class Transition extends DisplayPair {
 	}
 
 	/**
-	 * Returns a fresh transition of the same kind. For a slide, enabled true flips reverse.
+	 * Returns a fresh transition of the same kind. For a slide, flip true reverses its direction.
 	 */
-	public final DisplayPair setEnabled(final boolean enabled) {
+	public final DisplayPair copy(final boolean flip) {
 
 		Transition newpair = null;
 		if (mode == FADE) {
 			newpair = fade(speed);
 		} else if (mode == SLIDE) {
-			if (enabled) {
+			if (flip) {
 				newpair = slideFull(direction, !reverse, speed, keepFirst);
 			} else {
 				newpair = slideFull(direction, reverse, speed, keepFirst);

@@ -97,7 +97,7 @@ public class ToolkitTest {
         int middle = pixelAfter(fade, 500);
         assertTrue(Integer.toHexString(middle), middle > 0x20 && middle < 0xe0);
         assertEquals(0, pixelAfter(fade, 600));
-        assertFalse(fade.isSelectable());
+        assertFalse(fade.animate());
     }
 
     /** Starts t from the form to a black form, both the size of the screen. */
@@ -117,7 +117,7 @@ public class ToolkitTest {
 
     private static int[] screenAfter(Transition t, long ms) throws InterruptedException {
         Thread.sleep(ms);
-        assertTrue(t.isSelectable());
+        assertTrue(t.animate());
         Bitmap screen = Bitmap.create(176, 220, 0xffffffff);
         t.paint(screen.getGraphics());
         return screen.getPixels();
@@ -129,18 +129,18 @@ public class ToolkitTest {
         assertTrue((screen[30 * 176 + 88] & 0xff) != (screen[210 * 176 + 88] & 0xff));
 
         DisplayPair pair = new DisplayPair() {
-            public boolean isSelectable() { return false; }
+            public boolean animate() { return false; }
             public void paint(Graphics2 g) { }
         };
-        assertSame(pair, pair.setEnabled(true));
+        assertSame(pair, pair.copy(true));
 
         BaseForm holder = new BaseForm("Holder");
         Panel panel = new Panel();
         holder.add(panel);
         Label old = new Label("Old");
         panel.add(old);
-        assertFalse(new PanelTransition(panel, old, new Label("New"), Transition.none()).isSelectable());
-        assertNull(old.getBackdrop());
+        assertFalse(new PanelTransition(panel, old, new Label("New"), Transition.none()).animate());
+        assertNull(old.getParent());
     }
 
     @Test
