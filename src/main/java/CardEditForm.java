@@ -38,11 +38,11 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				});
 
 		// Starts from the stored card values. When fromAddField is set, the text saved into
-		// AddFieldScreen2 by the Add Field button overrides them, bringing back what was typed
+		// CreditCardAddFieldScreen by the Add Field button overrides them, bringing back what was typed
 		// before leaving.
 		cardNumberField.setText(CreditCardInfoFrame.cardTitle);
 		if (fromAddField) {
-			cardNumberField.setText(AddFieldScreen2.cardNumber);
+			cardNumberField.setText(CreditCardAddFieldScreen.cardNumber);
 		}
 		pannelCardNumber.add(cardNumberField);
 
@@ -79,7 +79,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 		cardTypeField = new TextField();
 		cardTypeField.setText(CreditCardInfoFrame.cardType);
 		if (fromAddField) {
-			cardTypeField.setText(AddFieldScreen2.cardType);
+			cardTypeField.setText(CreditCardAddFieldScreen.cardType);
 		}
 		labelPanel.add(cardTypeLabel);
 		valuePanel.add(cardTypeField);
@@ -93,7 +93,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 		bankNameField = new TextField();
 		bankNameField.setText(CreditCardInfoFrame.bankName);
 		if (fromAddField) {
-			bankNameField.setText(AddFieldScreen2.bankName);
+			bankNameField.setText(CreditCardAddFieldScreen.bankName);
 		}
 		labelPanel.add(bankNameLabel);
 		valuePanel.add(bankNameField);
@@ -111,7 +111,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				});
 		accountNumberField.setText(CreditCardInfoFrame.accountNumber);
 		if (fromAddField) {
-			accountNumberField.setText(AddFieldScreen2.accountNumber);
+			accountNumberField.setText(CreditCardAddFieldScreen.accountNumber);
 		}
 		labelPanel.add(accountNumberLabel);
 		valuePanel.add(accountNumberField);
@@ -125,7 +125,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 		nameOnCardField = new TextField();
 		nameOnCardField.setText(CreditCardInfoFrame.nameOnCard);
 		if (fromAddField) {
-			nameOnCardField.setText(AddFieldScreen2.nameOnCard);
+			nameOnCardField.setText(CreditCardAddFieldScreen.nameOnCard);
 		}
 		labelPanel.add(nameOnCardLabel);
 		valuePanel.add(nameOnCardField);
@@ -143,7 +143,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				});
 		validTillField.setText(CreditCardInfoFrame.validTill);
 		if (fromAddField) {
-			validTillField.setText(AddFieldScreen2.validTill);
+			validTillField.setText(CreditCardAddFieldScreen.validTill);
 		}
 		labelPanel.add(validTillLabel);
 		valuePanel.add(validTillField);
@@ -161,7 +161,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				});
 		cvvField.setText(CreditCardInfoFrame.cvv);
 		if (fromAddField) {
-			cvvField.setText(AddFieldScreen2.cvv);
+			cvvField.setText(CreditCardAddFieldScreen.cvv);
 		}
 		labelPanel.add(cvvLabel);
 		valuePanel.add(cvvField);
@@ -179,7 +179,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				});
 		pinField.setText(CreditCardInfoFrame.pin);
 		if (fromAddField) {
-			pinField.setText(AddFieldScreen2.pin);
+			pinField.setText(CreditCardAddFieldScreen.pin);
 		}
 		labelPanel.add(pinLabel);
 		valuePanel.add(pinField);
@@ -193,7 +193,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 		secureCodeField = new TextField();
 		secureCodeField.setText(CreditCardInfoFrame.secureCode);
 		if (fromAddField) {
-			secureCodeField.setText(AddFieldScreen2.secureCode);
+			secureCodeField.setText(CreditCardAddFieldScreen.secureCode);
 		}
 		labelPanel.add(secureCodeLabel);
 		valuePanel.add(secureCodeField);
@@ -211,7 +211,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				});
 		dueDateField.setText(CreditCardInfoFrame.dueDate);
 		if (fromAddField) {
-			dueDateField.setText(AddFieldScreen2.dueDate);
+			dueDateField.setText(CreditCardAddFieldScreen.dueDate);
 		}
 		labelPanel.add(dueDateLabel);
 		valuePanel.add(dueDateField);
@@ -229,7 +229,7 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 				});
 		dueAmountField.setText(CreditCardInfoFrame.dueAmount);
 		if (fromAddField) {
-			dueAmountField.setText(AddFieldScreen2.dueAmount);
+			dueAmountField.setText(CreditCardAddFieldScreen.dueAmount);
 		}
 		labelPanel.add(dueAmountLabel);
 		valuePanel.add(dueAmountField);
@@ -326,10 +326,10 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 		commentField.getStyle().setAlpha(255);
 		commentField.getSelectedStyle().setAlpha(255);
 		// Cleared only here, after every field has checked it. Any field restored from
-		// AddFieldScreen2 must be read above this line.
+		// CreditCardAddFieldScreen must be read above this line.
 		if (fromAddField) {
 			fromAddField = false;
-			commentField.setText(AddFieldScreen2.comment);
+			commentField.setText(CreditCardAddFieldScreen.comment);
 		}
 		labelPanel.add(commentLabel);
 		valuePanel.add(commentField);
@@ -374,22 +374,22 @@ public final class CardEditForm extends BaseForm implements ActionListener {
 	public final void onCommand(final UiEvent ae) {
 		if (ae.getSource().equals(addFieldButton)) {
 			try {
-				// Copies all current text into AddFieldScreen2 before opening it, so the form can
+				// Copies all current text into CreditCardAddFieldScreen before opening it, so the form can
 				// be rebuilt with the same values once fromAddField is set. Extra fields are not
 				// copied.
-				AddFieldScreen2.cardNumber = cardNumberField.getText();
-				AddFieldScreen2.cardType = cardTypeField.getText();
-				AddFieldScreen2.bankName = bankNameField.getText();
-				AddFieldScreen2.accountNumber = accountNumberField.getText();
-				AddFieldScreen2.nameOnCard = nameOnCardField.getText();
-				AddFieldScreen2.validTill = validTillField.getText();
-				AddFieldScreen2.cvv = cvvField.getText();
-				AddFieldScreen2.pin = pinField.getText();
-				AddFieldScreen2.secureCode = secureCodeField.getText();
-				AddFieldScreen2.dueDate = dueDateField.getText();
-				AddFieldScreen2.dueAmount = dueAmountField.getText();
-				AddFieldScreen2.comment = commentField.getText();
-				final AddFieldScreen2 obj = new AddFieldScreen2();
+				CreditCardAddFieldScreen.cardNumber = cardNumberField.getText();
+				CreditCardAddFieldScreen.cardType = cardTypeField.getText();
+				CreditCardAddFieldScreen.bankName = bankNameField.getText();
+				CreditCardAddFieldScreen.accountNumber = accountNumberField.getText();
+				CreditCardAddFieldScreen.nameOnCard = nameOnCardField.getText();
+				CreditCardAddFieldScreen.validTill = validTillField.getText();
+				CreditCardAddFieldScreen.cvv = cvvField.getText();
+				CreditCardAddFieldScreen.pin = pinField.getText();
+				CreditCardAddFieldScreen.secureCode = secureCodeField.getText();
+				CreditCardAddFieldScreen.dueDate = dueDateField.getText();
+				CreditCardAddFieldScreen.dueAmount = dueAmountField.getText();
+				CreditCardAddFieldScreen.comment = commentField.getText();
+				final CreditCardAddFieldScreen obj = new CreditCardAddFieldScreen();
 				obj.show();
 
 			} catch (NullPointerException e) {

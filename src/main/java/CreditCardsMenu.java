@@ -14,7 +14,7 @@ implements ActionListener
     {
         super("Credit Cards Menu");
         // Back is added before exit. Both are created once per menu.
-        this.exitCommand = new ExitScreen(this,"Exit");
+        this.exitCommand = new CreditCardsMenuExitCommand(this,"Exit");
         this.backCommand = new MainMenuReturnCommand(this,"Back");
            
         setLayout(new RowColumnLayout(2));

@@ -2,7 +2,7 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Edit form for one account. Fields start from AccountInfoScreen's values, or from SavedAccount
+ * Edit form for one account. Fields start from AccountInfoScreen's values, or from AccountAddFieldScreen
  * when fromAddField is set; several fields are static so other screens can read them.
  */
 public final class EditAccountScreen extends BaseForm implements ActionListener{
@@ -42,9 +42,9 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     };
     nameField.setInputModes(as);
     nameField.setText(AccountInfoScreen.accountTitle);
-    // When fromAddField is set, values stashed in SavedAccount replace AccountInfoScreen's.
+    // When fromAddField is set, values stashed in AccountAddFieldScreen replace AccountInfoScreen's.
     if(fromAddField){
-    	nameField.setText(SavedAccount.title);
+    	nameField.setText(AccountAddFieldScreen.accountNumber);
     	}
     
     panel.addComponent(nameField);
@@ -72,7 +72,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     bankNameField = new TextField();
     bankNameField.setText(AccountInfoScreen.bankName);
     if(fromAddField){
-    	bankNameField.setText(SavedAccount.bankName);
+    	bankNameField.setText(AccountAddFieldScreen.bankName);
     }
     panel4.addComponent(label1);
     panel5.addComponent(bankNameField);
@@ -84,7 +84,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     userIdField = new TextField();
     userIdField.setText(AccountInfoScreen.userId);
     if(fromAddField){
-    	userIdField.setText(SavedAccount.userId);
+    	userIdField.setText(AccountAddFieldScreen.userId);
     }
     panel4.addComponent(label2);
     panel5.addComponent(userIdField);
@@ -96,7 +96,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     passwordField = new TextField();
     passwordField.setText(AccountInfoScreen.password);
     if(fromAddField){
-    	passwordField.setText(SavedAccount.password);
+    	passwordField.setText(AccountAddFieldScreen.password);
     }
     panel4.addComponent(label3);
     panel5.addComponent(passwordField);
@@ -182,10 +182,10 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     commentField.getStyle().setOpacity(255);
     commentField.getSelectedStyle().setOpacity(255);
     if(fromAddField){
-    	// Cleared after the last SavedAccount read, so the next construction falls back to
+    	// Cleared after the last AccountAddFieldScreen read, so the next construction falls back to
     	// AccountInfoScreen's values; the print at the end therefore always shows false.
     	fromAddField = false;
-    	commentField.setText(SavedAccount.comment);
+    	commentField.setText(AccountAddFieldScreen.comment);
     	}
     
     
@@ -217,17 +217,16 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
   }
   public final void onCommand(UiEvent command) {  
 	  
-	// Stashes the current entries in SavedAccount before leaving, so they can be restored when
+	// Stashes the current entries in AccountAddFieldScreen before leaving, so they can be restored when
 	// this form is rebuilt with fromAddField set.
 	if(command.getSource().equals(addFieldButton)){
 		  try{
-			  SavedAccount.title = nameField.getText();
-			  SavedAccount.bankName = bankNameField.getText();
-			  SavedAccount.userId = userIdField.getText();
-			  SavedAccount.password = passwordField.getText();
-			  SavedAccount.comment = commentField.getText();
-			  SavedAccount newaccount = new SavedAccount();
-			  newaccount.show();
+			  AccountAddFieldScreen.accountNumber = nameField.getText();
+			  AccountAddFieldScreen.bankName = bankNameField.getText();
+			  AccountAddFieldScreen.userId = userIdField.getText();
+			  AccountAddFieldScreen.password = passwordField.getText();
+			  AccountAddFieldScreen.comment = commentField.getText();
+			  new AccountAddFieldScreen().show();
 		  }
 		  catch(NullPointerException ex){
 			  ex.printStackTrace();

@@ -2,8 +2,8 @@ public final class PasswordScreen extends BaseForm implements ActionListener {
     private Button submitButton;
     private TextField passwordField;
     static String password;
-    private Command exitCommand = new ExitAppCommand2(this, "Exit");
-    private Command backCommand = new ShowNextScreenCommand(this, "Back");
+    private Command exitCommand = new PasswordExitCommand(this, "Exit");
+    private Command backCommand = new PasswordMainMenuCommand(this, "Back");
     public static boolean changingPassword = false;
 
     public PasswordScreen() {
@@ -17,7 +17,7 @@ public final class PasswordScreen extends BaseForm implements ActionListener {
         enterPasswordLabel.getStyle()
                                     .setMargin(40, 5, 0, 0);
 
-        passwordField = new AppStartupHook(this);
+        passwordField = new PasswordField(this);
         passwordField.setConstraint(65536);
 
         // creates panel that lets us have more then one textfield
@@ -60,9 +60,9 @@ public final class PasswordScreen extends BaseForm implements ActionListener {
         if (RecordStorage.password.equals(password)) {
             if (changingPassword) {
                 changingPassword = false;
-                PasswordScreen2.newPasswordMode = true; // bool value tell the PasswordScreen2 class that it changing an existing passord
+                NewPasswordScreen.changingPassword = true; // bool value tell the NewPasswordScreen class that it changing an existing passord
                 RecordStorage.savePassword("EMPTY");
-                new PasswordScreen2().show();
+                new NewPasswordScreen().show();
                 return;
             }
             new MainMenuScreen().show();

@@ -992,10 +992,10 @@ public final class RecordStorage {
             RecordStore rs2 = RecordStore.openRecordStore("RMS2ofTV", false);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-            rs2.setRecord((nextIndexTwo), AddFieldScreen2.nameValue.getBytes(), 0, AddFieldScreen2.nameValue.getBytes().length);
+            rs2.setRecord((nextIndexTwo), CreditCardAddFieldScreen.fieldName.getBytes(), 0, CreditCardAddFieldScreen.fieldName.getBytes().length);
             String one = String.valueOf(nextIndexTwo);
             nextIndexTwo++;
-            rs2.setRecord((nextIndexTwo), AddFieldScreen2.fieldValue.getBytes(), 0, AddFieldScreen2.fieldValue.getBytes().length);
+            rs2.setRecord((nextIndexTwo), CreditCardAddFieldScreen.fieldValue.getBytes(), 0, CreditCardAddFieldScreen.fieldValue.getBytes().length);
             String two = String.valueOf(nextIndexTwo);
             nextIndexTwo++;
             try {
@@ -1349,10 +1349,10 @@ public final class RecordStorage {
             RecordStore rs2 = RecordStore.openRecordStore("RMS6ofTV", false);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
             rs2.addRecord("EMPTY".getBytes(), 0, ("EMPTY").getBytes().length);
-            rs2.setRecord((nextIndexSix), SavedAccount.fieldName.getBytes(), 0, SavedAccount.fieldName.getBytes().length);
+            rs2.setRecord((nextIndexSix), AccountAddFieldScreen.fieldName.getBytes(), 0, AccountAddFieldScreen.fieldName.getBytes().length);
             String one = String.valueOf(nextIndexSix);
             nextIndexSix++;
-            rs2.setRecord((nextIndexSix), SavedAccount.fieldValue.getBytes(), 0, SavedAccount.fieldValue.getBytes().length);
+            rs2.setRecord((nextIndexSix), AccountAddFieldScreen.fieldValue.getBytes(), 0, AccountAddFieldScreen.fieldValue.getBytes().length);
             String two = String.valueOf(nextIndexSix);
             nextIndexSix++;
             try {

@@ -13,8 +13,8 @@ public final class StartScreen {
         if (RecordStorage.hasPassword) {
             new PasswordScreen().show();
         } else {
-            PasswordScreen2.newPasswordMode = false;
-            new PasswordScreen2().show();
+            NewPasswordScreen.changingPassword = false;
+            new NewPasswordScreen().show();
         }
     }
 }

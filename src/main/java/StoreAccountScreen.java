@@ -4,7 +4,7 @@ import javax.microedition.rms.RecordStoreException;
 public final class StoreAccountScreen extends BaseForm implements ActionListener {
 
 
-    private Command backCommand = new NavigationCommand(this, "Back");
+    private Command backCommand = new NetBankingMenuCommand(this, "Back");
 
     private TextField bankNameField;
     private TextField userIdField;

@@ -13,7 +13,7 @@ public final class StoreCardDetailsScreen extends BaseForm implements ActionList
     {
         super("Store Card Details");
         
-        backCommand = new ShowScreenCommand(this, "Back");
+        backCommand = new CreditCardsMenuCommand(this, "Back");
         
         this.setLayout(new RowColumnLayout(2));
         

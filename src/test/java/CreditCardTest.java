@@ -110,7 +110,7 @@ public class CreditCardTest {
         Phone.press(A);
         Phone.press("Edit");
         Phone.press("Add Field");
-        assertTrue(Phone.screen() instanceof AddFieldScreen2);
+        assertTrue(Phone.screen() instanceof CreditCardAddFieldScreen);
         Phone.press("Save");
         assertDialog("You must enter the Field name.");
         Phone.press("Ok");

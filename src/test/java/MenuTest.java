@@ -38,7 +38,7 @@ public class MenuTest {
         StartTest.dialogOk(StartTest.MISMATCH, PasswordScreen.class);
         Phone.fill(0, "secret1");
         Phone.press("Enter Existing Password");
-        assertEquals(PasswordScreen2.class, Phone.screen().getClass());
+        assertEquals(NewPasswordScreen.class, Phone.screen().getClass());
         StartTest.setPassword("newpass1", "newpass1");
         assertEquals(MainMenuScreen.class, Phone.screen().getClass());
         Phone.start();

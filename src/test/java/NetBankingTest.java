@@ -96,7 +96,7 @@ public class NetBankingTest {
         twoAccountsOpenA();
         Phone.press("Edit");
         Phone.press("Add Field");
-        assertEquals(SavedAccount.class, Phone.screen().getClass());
+        assertEquals(AccountAddFieldScreen.class, Phone.screen().getClass());
         Phone.press("Save");
         DebitCardTest.dialog("You must enter the Field name.");
         Phone.fill(0, "Branch");

@@ -31,11 +31,11 @@ public class StartTest {
     public void firstRunSetsThePassword() throws Exception {
         Phone.wipe();
         Phone.start();
-        assertEquals(PasswordScreen2.class, Phone.screen().getClass());
+        assertEquals(NewPasswordScreen.class, Phone.screen().getClass());
         setPassword("abc", "abc");
-        dialogOk(SHORT, PasswordScreen2.class);
+        dialogOk(SHORT, NewPasswordScreen.class);
         setPassword("secret1", "secret2");
-        dialogOk(MISMATCH, PasswordScreen2.class);
+        dialogOk(MISMATCH, NewPasswordScreen.class);
         setPassword("secret1", "secret1");
         assertEquals(MainMenuScreen.class, Phone.screen().getClass());
         assertEquals(MENU, Phone.texts());

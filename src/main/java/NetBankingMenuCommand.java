@@ -1,9 +1,9 @@
 /**
  * Back command of the Store Account Details screen: shows the net banking menu.
  */
-final class NavigationCommand extends Command {
+final class NetBankingMenuCommand extends Command {
 	// The screen argument is not stored.
-	NavigationCommand(final StoreAccountScreen screen, final String name) {
+	NetBankingMenuCommand(final StoreAccountScreen screen, final String name) {
 		super(name);
 	}
 

@@ -1,11 +1,11 @@
 /**
- * ShowNextScreenCommand stores a command which displays MainMenuScreen 
+ * PasswordMainMenuCommand stores a command which displays MainMenuScreen 
  * when user clicks on it.
  * 
  */
-final class ShowNextScreenCommand extends Command {
-	//Constructs a ShowNextScreenCommand with the specified name.
-	ShowNextScreenCommand(final PasswordScreen screen, final String name){
+final class PasswordMainMenuCommand extends Command {
+	//Constructs a PasswordMainMenuCommand with the specified name.
+	PasswordMainMenuCommand(final PasswordScreen screen, final String name){
 		super(name);
 	}
 

@@ -2,9 +2,9 @@
  * "Add Field" for a net banking account: adds one name/value pair to the account being edited,
  * then goes back to EditAccountScreen, which refills its fields from the stash below.
  */
-public final class SavedAccount extends AddFieldScreen2 {
+public final class AccountAddFieldScreen extends CreditCardAddFieldScreen {
     // What EditAccountScreen had in its fields when Add Field was pressed.
-    public static String title, bankName, userId, password, comment;
+    public static String accountNumber, bankName, userId, password, comment;
     // The new field, read by RecordStorage.saveIndexedSix.
     public static String fieldName;
     public static String fieldValue;

@@ -1,13 +1,13 @@
 /**
- * AppStartupHook is the class which uses textfield to set password
+ * PasswordField is the class which uses textfield to set password
  */
  
-final class AppStartupHook extends TextField{
+final class PasswordField extends TextField{
 
 	/**
 	 * The screen argument is not stored.
 	 */
-	AppStartupHook(final PasswordScreen s){}
+	PasswordField(final PasswordScreen s){}
 	
 	//When the text field is started
 	protected final void fillDefault(){

@@ -1,9 +1,9 @@
 /**
  * "Add Field" for a credit card: adds one name/value pair to the card being edited, then goes
- * back to CardEditForm, which refills its fields from the stash below. SavedAccount does the same
+ * back to CardEditForm, which refills its fields from the stash below. AccountAddFieldScreen does the same
  * for a net banking account by overriding save and back.
  */
-public class AddFieldScreen2 extends BaseForm implements ActionListener {
+public class CreditCardAddFieldScreen extends BaseForm implements ActionListener {
 
     private Button cancelButton;
     private Button saveButton;
@@ -14,10 +14,10 @@ public class AddFieldScreen2 extends BaseForm implements ActionListener {
     public static String cardNumber, cardType, bankName, accountNumber, nameOnCard, validTill;
     public static String cvv, pin, secureCode, dueDate, dueAmount, comment;
     // The new field, read by RecordStorage.saveIndexedTwo.
-    public static String nameValue;
+    public static String fieldName;
     public static String fieldValue;
 
-    public AddFieldScreen2() {
+    public CreditCardAddFieldScreen() {
         super("Add Field");
         setLayout(new RowColumnLayout(2));
         setTransition(Transition.fade(700));
@@ -71,7 +71,7 @@ public class AddFieldScreen2 extends BaseForm implements ActionListener {
 
     /** Stores the new field with the card and reloads it. */
     void save(String name, String value) {
-        nameValue = name;
+        fieldName = name;
         fieldValue = value;
         RecordStorage.saveIndexedTwo(CreditCardInfoFrame.cardTitle);
         RecordStorage.loadEntryOne(CreditCardInfoFrame.cardTitle);

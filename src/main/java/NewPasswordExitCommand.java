@@ -1,6 +1,6 @@
-final class ExitCommand3 extends Command {
+final class NewPasswordExitCommand extends Command {
 
-  ExitCommand3(PasswordScreen2 passwordscreen2, String s) {
+  NewPasswordExitCommand(NewPasswordScreen passwordscreen2, String s) {
     super(s);
   }
 

@@ -1,14 +1,14 @@
 /**
- * ExitAppCommand2 stores exit command for exiting the application
+ * PasswordExitCommand stores exit command for exiting the application
  * 
  *
  */
-final class ExitAppCommand2 extends Command
+final class PasswordExitCommand extends Command
 {
 	/**
 	 * Constructs an exit command with the specified name.
 	 */
-	ExitAppCommand2(final PasswordScreen screen, final String name){
+	PasswordExitCommand(final PasswordScreen screen, final String name){
 		super(name);
 	}
 

@@ -1,7 +1,7 @@
-final class ShowScreenCommand extends Command
+final class CreditCardsMenuCommand extends Command
 {
 
-    ShowScreenCommand(StoreCardDetailsScreen storecarddetailsscreen, String s)
+    CreditCardsMenuCommand(StoreCardDetailsScreen storecarddetailsscreen, String s)
     {
         super(s);
         

@@ -1,6 +1,6 @@
-final class ExitScreen extends Command {
+final class CreditCardsMenuExitCommand extends Command {
 
-	ExitScreen(final CreditCardsMenu cm, final String titleObject) {
+	CreditCardsMenuExitCommand(final CreditCardsMenu cm, final String titleObject) {
 		super(titleObject);
 	}
 

@@ -1,31 +1,31 @@
 /**
  * Sets a new password: on the first run, and after the old password was checked in change mode
- * (newPasswordMode). The two fields copy their text into password and confirmedPassword.
+ * (changingPassword). The two fields copy their text into password and confirmedPassword.
  */
-public final class PasswordScreen2 extends BaseForm implements ActionListener {
+public final class NewPasswordScreen extends BaseForm implements ActionListener {
     private Button submitButton;
     private TextField passwordField;
     private TextField confirmField;
-    private Command exitCommand = new ExitCommand3(this, "Exit");
-    public static boolean newPasswordMode = false;
+    private Command exitCommand = new NewPasswordExitCommand(this, "Exit");
+    public static boolean changingPassword = false;
     static String password;
     static String confirmedPassword;
 
-    public PasswordScreen2() {
+    public NewPasswordScreen() {
         super("Password Screen");
         setLayout(new RowColumnLayout(2));
         setTransition(Transition.fade(700));
 
-        Label titleLabel = new Label(newPasswordMode ? "Change Your Password" : "Set Up A Password");
+        Label titleLabel = new Label(changingPassword ? "Change Your Password" : "Set Up A Password");
         titleLabel.setAlignment(4);
         titleLabel.getStyle().setMargin(20, 5, 0, 0);
 
         Label passwordLabel = new Label("Enter New Password");
-        passwordField = new StoredValueFieldA(this);
+        passwordField = new NewPasswordField(this);
         passwordField.setConstraint(65536);
 
         Label confirmLabel = new Label("Confirm Password");
-        confirmField = new StoredValueFieldB(this);
+        confirmField = new ConfirmPasswordField(this);
         confirmField.setConstraint(65536);
 
         // both fields in one panel, each below its label
@@ -65,7 +65,7 @@ public final class PasswordScreen2 extends BaseForm implements ActionListener {
             return;
         }
         RecordStorage.savePassword(password);
-        newPasswordMode = false;
+        changingPassword = false;
         new MainMenuScreen().show();
     }
 }
