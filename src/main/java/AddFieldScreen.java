@@ -7,16 +7,16 @@ public final class AddFieldScreen extends BaseForm implements ActionListener {
 
     public static String fieldName;
     public static String fieldValue;
-    public static String addFieldLabel;
-    public static String defaultFieldValue;
-    public static String maxFieldLength;
-    public static String fieldSeparator;
-    public static String fieldPrefix;
-    public static String fieldSuffix;
-    public static String fieldFlag;
-    public static String fieldIndex;
-    public static String fieldKind;
-    public static String fieldLimit;
+    public static String cardType;
+    public static String bankName;
+    public static String nameOnCard;
+    public static String cardNumber;
+    public static String validTill;
+    public static String cvv;
+    public static String pin;
+    public static String secureCode;
+    public static String comment;
+    public static String accountNumber;
 
 
     public AddFieldScreen() {

@@ -323,7 +323,7 @@ public final class CreditCardInfoFrame extends BaseForm
     {
       // Set before the confirm screen is created, so the flag is already in place when that screen
       // is built.
-      DeleteConfirmScreen.debitPending = true;
+      DeleteConfirmScreen.creditPending = true;
       (new DeleteConfirmScreen()).show(10, 180, 0, 0, false, false);
     }
     if(actionevent.getSource().equals(creditCardsButton))

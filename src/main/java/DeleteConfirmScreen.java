@@ -23,7 +23,7 @@ public final class DeleteConfirmScreen extends Dialog implements ActionListener{
 	/**
 	 * Choose which record the Yes button deletes; each flag is cleared when it is used or when No is pressed.
 	 */
-	public static boolean debitPending = false;
+	public static boolean creditPending = false;
 	public static boolean netPending = false;
 
 	//Creating Button for deleting confirmation screen
@@ -136,10 +136,10 @@ public final class DeleteConfirmScreen extends Dialog implements ActionListener{
 				this.close();
 			}
 			else{
-				// Debit is checked before net. If neither flag is set, the entry named by
+				// Credit is checked before net. If neither flag is set, the entry named by
 				// DebitCardInfoForm.heading is deleted.
-				if(debitPending){
-					DeleteConfirmScreen.debitPending = false;
+				if(creditPending){
+					DeleteConfirmScreen.creditPending = false;
 					RecordStorage.deleteEntryOne(CreditCardInfoFrame.cardTitle);
 					new CardViewScreen().show();
 				}
@@ -157,7 +157,7 @@ public final class DeleteConfirmScreen extends Dialog implements ActionListener{
 		}
 		// No is only present when no error flag was set at construction.
 		if (e.getSource().equals(noButton)){
-			DeleteConfirmScreen.debitPending = false;
+			DeleteConfirmScreen.creditPending = false;
 			DeleteConfirmScreen.netPending = false;
 			//Closes the dialog without deleting
 			this.close();

@@ -23,10 +23,10 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
   public static Label extraLabel1;
   public static boolean fromAddField = false;
   public static TextField extraField5;
-  private static TextField nameField;
+  private static TextField accountNumberField;
   private Button saveButton;
   public static String savedComment;
-  public static String savedUserName;
+  public static String savedAccountNumber;
   
   public EditAccountScreen() {    
     super("Edit Account Info");
@@ -35,19 +35,19 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     Panel panel = new Panel(new RowColumnLayout(2));
     panel.getStyle().setPadding(10, 0, 8, 0);
     panel.getSelectedStyle().setPadding(10, 0, 8, 0);
-    nameField = new TextField();
-    nameField.setAlignment(2);
+    accountNumberField = new TextField();
+    accountNumberField.setAlignment(2);
     String as[] = {
       "123"
     };
-    nameField.setInputModes(as);
-    nameField.setText(AccountInfoScreen.accountTitle);
+    accountNumberField.setInputModes(as);
+    accountNumberField.setText(AccountInfoScreen.accountTitle);
     // When fromAddField is set, values stashed in AccountAddFieldScreen replace AccountInfoScreen's.
     if(fromAddField){
-    	nameField.setText(AccountAddFieldScreen.accountNumber);
+    	accountNumberField.setText(AccountAddFieldScreen.accountNumber);
     	}
     
-    panel.addComponent(nameField);
+    panel.addComponent(accountNumberField);
     Panel panel1 = new Panel();
     Label label = new Label();
     ThemeBundle thmbndl = TheVault.themeBundle;
@@ -221,7 +221,7 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
 	// this form is rebuilt with fromAddField set.
 	if(command.getSource().equals(addFieldButton)){
 		  try{
-			  AccountAddFieldScreen.accountNumber = nameField.getText();
+			  AccountAddFieldScreen.accountNumber = accountNumberField.getText();
 			  AccountAddFieldScreen.bankName = bankNameField.getText();
 			  AccountAddFieldScreen.userId = userIdField.getText();
 			  AccountAddFieldScreen.password = passwordField.getText();
@@ -234,16 +234,16 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
 	}  
 	  
 	if(command.getSource().equals(saveButton)){
-      	// An empty name shows the error popup and stores nothing; the flag is set before the popup
+      	// An empty account number shows the error popup and stores nothing; the flag is set before the popup
       	// is built.
-      	if((nameField.getText().equals(""))){
+      	if((accountNumberField.getText().equals(""))){
           DeleteConfirmScreen.accountNumberMissingError = true;
       		DeleteConfirmScreen deleteconfrm = new DeleteConfirmScreen();
       		deleteconfrm.showPopup(10, 180, 0, 0, false, false);
       		}
       else{      	  
-      	// Taken before the placeholders below, so it holds the name exactly as typed.
-      	savedUserName = EditAccountScreen.nameField.getText();
+      	// Taken before the placeholders below, so it holds the account number exactly as typed.
+      	savedAccountNumber = EditAccountScreen.accountNumberField.getText();
       	// Empty entries become "Not Specified", so savedComment and the saved fields are never
       	// empty strings.
       	if((bankNameField.getText()).equals("")){
@@ -265,7 +265,7 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
       		 // caught below: nothing is saved and an error is shown.
       		 RecordStore recordstore = RecordStore.openRecordStore("RMS5ofTV", false);
       		   boolean dup = false;
-      	        // Names are compared at record ids 5, 11, 17 and so on below the count; a count of
+      	        // Account numbers are compared at record ids 5, 11, 17 and so on below the count; a count of
       	        // 18 checks 5, 11 and 17.
       	        int i = 5;
       	        RecordStorage.loadCountFive();
@@ -273,17 +273,17 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
       	        for(int j = i; j < counter;){
       	          // Record bytes are decoded with the platform default encoding before comparing.
       	          String exist = new String(recordstore.getRecord(j));
-      	          if(exist.equals(EditAccountScreen.nameField.getText())){
+      	          if(exist.equals(EditAccountScreen.accountNumberField.getText())){
       	            dup = true;
       	            }
       	          j = j + 6;
       	          }
       	        recordstore.closeRecordStore();
-      	        // An unchanged name skips the duplicate check, since the account's own record
-      	        // would match it; this branch saves and reloads exactly as a new name does.
-      	        if(AccountInfoScreen.accountTitle.equals(EditAccountScreen.nameField.getText())){
+      	        // An unchanged number skips the duplicate check, since the account's own record
+      	        // would match it; this branch saves and reloads exactly as a new number does.
+      	        if(AccountInfoScreen.accountTitle.equals(EditAccountScreen.accountNumberField.getText())){
       		   RecordStorage.saveEntryFive(AccountInfoScreen.accountTitle);
-      		   RecordStorage.loadEntryFive(EditAccountScreen.nameField.getText());
+      		   RecordStorage.loadEntryFive(EditAccountScreen.accountNumberField.getText());
       		   AccountInfoScreen accountinfo = new AccountInfoScreen();
       		   accountinfo.show();
              }
@@ -294,7 +294,7 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
       	        }
       	         else{
       	        	 RecordStorage.saveEntryFive(AccountInfoScreen.accountTitle);
-      	        	 RecordStorage.loadEntryFive(EditAccountScreen.nameField.getText());
+      	        	 RecordStorage.loadEntryFive(EditAccountScreen.accountNumberField.getText());
       	        	 AccountInfoScreen accountinfo = new AccountInfoScreen();
       	        	 accountinfo.show();
       	         }

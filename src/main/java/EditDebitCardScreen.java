@@ -56,9 +56,9 @@ implements ActionListener
        cardNumberField.setText(DebitCardInfoForm.heading);
        if(prefilled==true)
        {
-           // AddFieldScreen.fieldSeparator holds the card number text copied in onCommand. Each
+           // AddFieldScreen.cardNumber holds the card number text copied in onCommand. Each
            // AddFieldScreen static below holds one field, set in the same order there.
-           cardNumberField.setText(AddFieldScreen.fieldSeparator);
+           cardNumberField.setText(AddFieldScreen.cardNumber);
        }
        inner3.add(cardNumberField);
        Label nameOnCardlab123 = new Label();
@@ -85,7 +85,7 @@ implements ActionListener
         cardTypeField.setText(DebitCardInfoForm.cardType);
        if(prefilled==true)
        {
-          cardTypeField.setText(AddFieldScreen.addFieldLabel);
+          cardTypeField.setText(AddFieldScreen.cardType);
        }
        inner1.add(cardTypelab);
        inner2.add(cardTypeField);
@@ -99,7 +99,7 @@ implements ActionListener
              bankNameField.setText(DebitCardInfoForm.bankName);
             if(prefilled==true)
             {
-              bankNameField.setText(AddFieldScreen.defaultFieldValue);
+              bankNameField.setText(AddFieldScreen.bankName);
             }
            inner1.add(bankNamelab);
            inner2.add(bankNameField);
@@ -113,7 +113,7 @@ implements ActionListener
             accountNumberField.setText(DebitCardInfoForm.accountNumber);
             if(prefilled==true)
             {
-              accountNumberField.setText(AddFieldScreen.fieldLimit);
+              accountNumberField.setText(AddFieldScreen.accountNumber);
             }
             inner1.add(AccountNumberlab);
             inner2.add(accountNumberField);
@@ -127,7 +127,7 @@ implements ActionListener
             nameOnCardField.setText(DebitCardInfoForm.nameOnCard);
            if(prefilled==true)
             {
-                nameOnCardField.setText(AddFieldScreen.maxFieldLength);
+                nameOnCardField.setText(AddFieldScreen.nameOnCard);
             }
            inner1.add(nameOnCardlab);
            inner2.add(nameOnCardField);
@@ -143,7 +143,7 @@ implements ActionListener
             validTillField.setText(DebitCardInfoForm.validTill);
            if(prefilled==true)
            {
-             validTillField.setText(AddFieldScreen.fieldPrefix);
+             validTillField.setText(AddFieldScreen.validTill);
            }
            inner1.add(validTillCardlab);
            inner2.add(validTillField);
@@ -159,7 +159,7 @@ implements ActionListener
             cvvField.setText(DebitCardInfoForm.cvv2);
            if(prefilled==true)
             {
-                cvvField.setText(AddFieldScreen.fieldSuffix);
+                cvvField.setText(AddFieldScreen.cvv);
             }
            inner1.add(cvvlab);
            inner2.add(cvvField);
@@ -175,7 +175,7 @@ implements ActionListener
             pinField.setText(DebitCardInfoForm.pin);
            if(prefilled == true)
             {
-                pinField.setText(AddFieldScreen.fieldFlag);
+                pinField.setText(AddFieldScreen.pin);
             }
            inner1.add(pinlab);
            inner2.add(pinField);
@@ -189,7 +189,7 @@ implements ActionListener
             secureCodeField.setText(DebitCardInfoForm.secureCode);
            if(prefilled==true)
             {
-                secureCodeField.setText(AddFieldScreen.fieldIndex);
+                secureCodeField.setText(AddFieldScreen.secureCode);
             }
             inner1.add(secureCodelab);
             inner2.add(secureCodeField);
@@ -287,7 +287,7 @@ implements ActionListener
             // earlier would leave the later fields with the stored values instead of the ones
             // being edited.
             prefilled = false;
-            commentField.setText(AddFieldScreen.fieldKind);
+            commentField.setText(AddFieldScreen.comment);
         }
            inner1.add(commentlab);
            inner2.add(commentField);
@@ -338,16 +338,16 @@ implements ActionListener
                 // Stashes every field so the constructor can restore them when prefilled is true.
                 // Extra fields are not stashed; they are rebuilt from
                 // DebitCardInfoForm.extraFields.
-                AddFieldScreen.fieldSeparator = cardNumberField.getText();
-                AddFieldScreen.addFieldLabel = cardTypeField.getText();
-                AddFieldScreen.defaultFieldValue = bankNameField.getText();
-                AddFieldScreen.fieldLimit = accountNumberField.getText();
-                AddFieldScreen.maxFieldLength = nameOnCardField.getText();
-                AddFieldScreen.fieldPrefix = validTillField.getText();
-                AddFieldScreen.fieldSuffix = cvvField.getText();
-                AddFieldScreen.fieldFlag = pinField.getText();
-                AddFieldScreen.fieldIndex = secureCodeField.getText();
-                AddFieldScreen.fieldKind = commentField.getText();
+                AddFieldScreen.cardNumber = cardNumberField.getText();
+                AddFieldScreen.cardType = cardTypeField.getText();
+                AddFieldScreen.bankName = bankNameField.getText();
+                AddFieldScreen.accountNumber = accountNumberField.getText();
+                AddFieldScreen.nameOnCard = nameOnCardField.getText();
+                AddFieldScreen.validTill = validTillField.getText();
+                AddFieldScreen.cvv = cvvField.getText();
+                AddFieldScreen.pin = pinField.getText();
+                AddFieldScreen.secureCode = secureCodeField.getText();
+                AddFieldScreen.comment = commentField.getText();
                 (new AddFieldScreen()).show();
              }
              catch(NullPointerException ex)

@@ -1282,7 +1282,7 @@ public final class RecordStorage {
             start++;
             rs.setRecord(start, EditAccountScreen.savedComment.getBytes(), 0, EditAccountScreen.savedComment.getBytes().length);
             start++;
-            rs.setRecord(start, EditAccountScreen.savedUserName.getBytes(), 0, EditAccountScreen.savedUserName.getBytes().length);
+            rs.setRecord(start, EditAccountScreen.savedAccountNumber.getBytes(), 0, EditAccountScreen.savedAccountNumber.getBytes().length);
             start++;
             String extraFields = new String(rs.getRecord((start)));
             if (extraFields.equals("EMPTY")) {
