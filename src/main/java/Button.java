@@ -26,10 +26,6 @@ public class Button extends Label {
 
     public final void addActionListener(ActionListener l) { listeners.addElement(l); }
 
-    public final void setStyle(int align) { setAlignment(align); }
-    public final void setConstraints(int align) { setAlignment(align); }
-    public final void setMode(int align) { setAlignment(align); }
-
     void fire() {
         for (int i = 0; i < listeners.size(); i++) {
             ((ActionListener) listeners.elementAt(i)).onCommand(new UiEvent(this));

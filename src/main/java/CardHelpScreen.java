@@ -14,19 +14,19 @@ public final class CardHelpScreen extends BaseForm implements ActionListener{
          this.setTransition(Transition.fade(700));
         
         creditHelpButton = new Button("Credit Card Help");
-        creditHelpButton.setConstraints(4);
+        creditHelpButton.setAlignment(4);
         creditHelpButton.getStyle().setPadding(30, 0, 5, 5);
         creditHelpButton.getFocusedStyle().setPadding(30, 0, 5, 5);
         creditHelpButton.addActionListener(this);
         
         debitHelpButton = new Button("Debit Card Help");
-        debitHelpButton.setConstraints(4);
+        debitHelpButton.setAlignment(4);
         debitHelpButton.getStyle().setPadding(5, 0, 5, 5);
         debitHelpButton.getFocusedStyle().setPadding(5, 0, 5, 5);
         debitHelpButton.addActionListener(this);
         
         netBankingHelpButton = new Button("Net Banking Help");
-        netBankingHelpButton.setConstraints(4);
+        netBankingHelpButton.setAlignment(4);
         netBankingHelpButton.getStyle().setPadding(5, 0, 5, 5);
         netBankingHelpButton.getFocusedStyle().setPadding(5, 0, 5, 5);
         netBankingHelpButton.addActionListener(this);

@@ -33,10 +33,8 @@ public class Component implements PaintTask {
 
     public final Style getStyle() { return style; }
     public final Style getUnselectedStyle() { return getStyle(); }
-    public final Style getPadding() { return getStyle(); }
     public final Style getSelectedStyle() { return selectedStyle; }
     public final Style getFocusedStyle() { return getSelectedStyle(); }
-    public final Style getMargin() { return getSelectedStyle(); }
     public final Style getPressedStyle() { return pressedStyle; }
     /** The style the component is drawn with now. */
     final Style currentStyle() { return focused ? selectedStyle : style; }

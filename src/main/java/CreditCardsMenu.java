@@ -20,13 +20,13 @@ implements ActionListener
         setLayout(new RowColumnLayout(2));
         setTransition(Transition.fade(700));
         storeCardButton=new Button("Store Card Details");
-        storeCardButton.setStyle(4);
+        storeCardButton.setAlignment(4);
         // Only the first button gets a 30 top padding, which moves both buttons down together.
         storeCardButton.getUnselectedStyle().setPadding(30,5,5,5);
         storeCardButton.getSelectedStyle().setPadding(30,5,5,5);
         storeCardButton.addActionListener(this);
         viewCardsButton=new Button("View Cards");
-        viewCardsButton.setStyle(4);
+        viewCardsButton.setAlignment(4);
         viewCardsButton.getUnselectedStyle().setPadding(0,0,5,5);
         viewCardsButton.getSelectedStyle().setPadding(0,0,5,5);
         viewCardsButton.addActionListener(this);

@@ -54,13 +54,13 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		
  		final Panel headingPnl;
  		headingPnl = new Panel(new RowColumnLayout(2));
- 		headingPnl.getPadding().set(10, 0, 8, 0);
- 		headingPnl.getMargin().set(10, 0, 8, 0);
+ 		headingPnl.getStyle().setMargin(10, 0, 8, 0);
+ 		headingPnl.getSelectedStyle().setMargin(10, 0, 8, 0);
  		
  		final Label lblHeading;
  		lblHeading = new Label();
  		lblHeading.setText(heading);
- 		lblHeading.getPadding().setFont(TheVault.themeBundle.getFont("Font 2"));
+ 		lblHeading.getStyle().setFont(TheVault.themeBundle.getFont("Font 2"));
  		
  		headingPnl.add(lblHeading);
  		
@@ -79,13 +79,13 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		iconAndHeadingCont = new Panel(new RowColumnLayout(1));
  		iconAndHeadingCont.add(iconAndHeadingPnl);
  		iconAndHeadingCont.add(headingPnl);
- 		iconAndHeadingCont.getPadding().set(5, 0, 0, 0);
- 		iconAndHeadingCont.getMargin().set(5, 0, 0, 0);
+ 		iconAndHeadingCont.getStyle().setMargin(5, 0, 0, 0);
+ 		iconAndHeadingCont.getSelectedStyle().setMargin(5, 0, 0, 0);
  		
  		final Panel infoPnl;
  		infoPnl = new Panel(new RowColumnLayout(1));
- 		infoPnl.getPadding().set(5, 0, 5, 0);
- 		infoPnl.getMargin().set(5, 0, 5, 0);
+ 		infoPnl.getStyle().setMargin(5, 0, 5, 0);
+ 		infoPnl.getSelectedStyle().setMargin(5, 0, 5, 0);
  		
  		final Panel labelsPnl;
  		labelsPnl = new Panel(new RowColumnLayout(2));
@@ -307,8 +307,8 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		lblCommentValue.setText(":  " + comment);
  		lblCommentValue.setEditable(false);
  		lblCommentValue.setFocusable(false);
- 		lblCommentValue.getPadding().setSpacing(0);
- 		lblCommentValue.getPadding().setFont(TheVault.themeBundle.getFont("Font 1"));
+ 		lblCommentValue.getStyle().setMargin(0, 0, 0, 0);
+ 		lblCommentValue.getStyle().setFont(TheVault.themeBundle.getFont("Font 1"));
  		
  		labelsPnl.add(lblComment);
 		valuesPnl.add(lblCommentValue);
@@ -320,21 +320,21 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		// The 1x2 grid takes children in the order they are added, so Edit sits in the first cell
  		// and Delete in the second.
  		btnContain = new Panel(new GridLayout(1,2));
- 		btnContain.getPadding().set(15, 0, 10, 10);
- 		btnContain.getMargin().set(15, 0, 10, 10);
+ 		btnContain.getStyle().setMargin(15, 0, 10, 10);
+ 		btnContain.getSelectedStyle().setMargin(15, 0, 10, 10);
  		
  		deleteButton = new Button();
  		deleteButton.setText("Delete");
- 		deleteButton.setStyle(4);
- 		deleteButton.getPadding().set(0, 0, 3, 0);
- 		deleteButton.getMargin().set(0, 0, 3, 0);
+ 		deleteButton.setAlignment(4);
+ 		deleteButton.getStyle().setMargin(0, 0, 3, 0);
+ 		deleteButton.getSelectedStyle().setMargin(0, 0, 3, 0);
  		deleteButton.addActionListener(this);
  		
  		editButton = new Button();
  		editButton.setText("Edit");
- 		editButton.setStyle(4);
- 		editButton.getPadding().set(0, 0, 0, 3);
- 		editButton.getMargin().set(0, 0, 0, 3);
+ 		editButton.setAlignment(4);
+ 		editButton.getStyle().setMargin(0, 0, 0, 3);
+ 		editButton.getSelectedStyle().setMargin(0, 0, 0, 3);
  		editButton.addActionListener(this);
  		
  		btnContain.add(editButton);
@@ -342,26 +342,26 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		
  		final Panel btnContainTwo;
  		btnContainTwo = new Panel(new RowColumnLayout(2));
- 		btnContainTwo.getPadding().set(5, 0, 10, 10);
- 		btnContainTwo.getMargin().set(5, 0, 10, 10);
+ 		btnContainTwo.getStyle().setMargin(5, 0, 10, 10);
+ 		btnContainTwo.getSelectedStyle().setMargin(5, 0, 10, 10);
  		
  		debitCardsButton = new Button();
  		debitCardsButton.setText("Debit Cards");
- 		debitCardsButton.setStyle(4);
- 		debitCardsButton.getPadding().set(0, 0, 0, 0);
- 		debitCardsButton.getMargin().set(0, 0, 0, 0);
+ 		debitCardsButton.setAlignment(4);
+ 		debitCardsButton.getStyle().setMargin(0, 0, 0, 0);
+ 		debitCardsButton.getSelectedStyle().setMargin(0, 0, 0, 0);
  		debitCardsButton.addActionListener(this);
  		
  		debitCardsMenuButton = new Button("Debit Cards Menu");
- 		debitCardsMenuButton.setStyle(4);
- 		debitCardsMenuButton.getPadding().set(5, 0, 0, 0);
- 		debitCardsMenuButton.getMargin().set(5, 0, 0, 0);
+ 		debitCardsMenuButton.setAlignment(4);
+ 		debitCardsMenuButton.getStyle().setMargin(5, 0, 0, 0);
+ 		debitCardsMenuButton.getSelectedStyle().setMargin(5, 0, 0, 0);
  		debitCardsMenuButton.addActionListener(this);
  		
  		mainMenuButton = new Button("Main Menu");
- 		mainMenuButton.setStyle(4);
- 		mainMenuButton.getPadding().set(5, 0, 0, 0);
- 		mainMenuButton.getMargin().set(5, 0, 0, 0);
+ 		mainMenuButton.setAlignment(4);
+ 		mainMenuButton.getStyle().setMargin(5, 0, 0, 0);
+ 		mainMenuButton.getSelectedStyle().setMargin(5, 0, 0, 0);
  		mainMenuButton.addActionListener(this);
  		
  		btnContainTwo.add(debitCardsButton);
@@ -375,8 +375,8 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		
  		final Panel mainContainTwo;
  		mainContainTwo = new Panel(new RowColumnLayout(2));
- 		mainContainTwo.getPadding().set(41, 20, 0, 0);
- 		mainContainTwo.getMargin().set(41, 20, 0, 0);
+ 		mainContainTwo.getStyle().setMargin(41, 20, 0, 0);
+ 		mainContainTwo.getSelectedStyle().setMargin(41, 20, 0, 0);
  		mainContainTwo.add(btnContain);
  		mainContainTwo.add(btnContainTwo);
  		

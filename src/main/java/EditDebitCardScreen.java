@@ -299,12 +299,12 @@ implements ActionListener
             
             saveButton = new Button();
             saveButton.setText("Save");
-            saveButton.setStyle(4);
+            saveButton.setAlignment(4);
             saveButton.addActionListener(this);
 
             addFieldButton = new Button();
             addFieldButton.setText("Add Field");
-            addFieldButton.setStyle(4);
+            addFieldButton.setAlignment(4);
             addFieldButton.addActionListener(this);
             
             button.add(saveButton);

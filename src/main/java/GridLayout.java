@@ -22,13 +22,13 @@ public final class GridLayout extends Layout
     {
         // Sides 1 and 3 are the left and right insets, and sides 0 and 2 are the top and bottom,
         // as the x and y origins below show.
-        final int contentWidth = cont.getWidth() - cont.getHorizontalPadding() - cont.getPadding().getSide(3)
-                - cont.getPadding().getSide(1);
-        final int contentHeight = cont.getHeight() - cont.getVerticalPadding() - cont.getPadding().getSide(2)
-                - cont.getPadding().getSide(0);
+        final int contentWidth = cont.getWidth() - cont.getHorizontalPadding() - cont.getStyle().getPadding(3)
+                - cont.getStyle().getPadding(1);
+        final int contentHeight = cont.getHeight() - cont.getVerticalPadding() - cont.getStyle().getPadding(2)
+                - cont.getStyle().getPadding(0);
 
-        final int x = cont.getPadding().getSide(1);
-        final int y = cont.getPadding().getSide(0);
+        final int x = cont.getStyle().getPadding(1);
+        final int y = cont.getStyle().getPadding(0);
 
         final int count = cont.getCount();
         // Integer division leaves leftover pixels unused. For example, 101 pixels over 2 columns
@@ -50,13 +50,13 @@ public final class GridLayout extends Layout
         {
             final Component c = cont.getComponent(i);
 
-            final Style pad = c.getPadding();
-            final int left = pad.getSideValue(1);
-            final int top = pad.getSideValue(0);
+            final Style pad = c.getStyle();
+            final int left = pad.getMargin(1);
+            final int top = pad.getMargin(0);
 
             // The child's own padding is taken out of its cell size and added to its position.
-            c.setWidth(widthUnit - left - pad.getSideValue(3));
-            c.setHeight(heightUnit - top - pad.getSideValue(2));
+            c.setWidth(widthUnit - left - pad.getMargin(3));
+            c.setHeight(heightUnit - top - pad.getMargin(2));
 
             c.setX(x + ((i % columns) * widthUnit) + left);
             c.setY(y + (r * heightUnit) + top);
@@ -82,8 +82,8 @@ public final class GridLayout extends Layout
         for (int i = 0; i < count; i++)
         {
             final Component ui = cont.getComponent(i);
-            w = Math.max(w, ui.getPreferredWidth() + ui.getPadding().getSideValue(1) + ui.getPadding().getSideValue(3));
-            h = Math.max(h, ui.getPreferredHeight() + ui.getPadding().getSideValue(0) + ui.getPadding().getSideValue(2));
+            w = Math.max(w, ui.getPreferredWidth() + ui.getStyle().getMargin(1) + ui.getStyle().getMargin(3));
+            h = Math.max(h, ui.getPreferredHeight() + ui.getStyle().getMargin(0) + ui.getStyle().getMargin(2));
         }
 
         if (columns > 1)
@@ -103,9 +103,9 @@ public final class GridLayout extends Layout
             }
         }
 
-        return new Dimension(w + cont.getPadding().getSide(1) + cont.getPadding().getSide(3),
+        return new Dimension(w + cont.getStyle().getPadding(1) + cont.getStyle().getPadding(3),
                 h
-                        + cont.getPadding().getSide(0)
-                        + cont.getPadding().getSide(2));
+                        + cont.getStyle().getPadding(0)
+                        + cont.getStyle().getPadding(2));
     }
 }

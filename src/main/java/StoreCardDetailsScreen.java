@@ -136,7 +136,7 @@ public final class StoreCardDetailsScreen extends BaseForm implements ActionList
         mainPanel.add(fieldPanelRight);
         
 	    saveButton = new Button("Save");
-	    saveButton.setConstraints(4);
+	    saveButton.setAlignment(4);
 	    saveButton.getStyle().setMargin(5, 5, 0, 0);
 	    saveButton.getFocusedStyle().setMargin(5, 5, 0, 0);
 	    saveButton.getPressedStyle().setMargin(5, 5, 0, 0);

@@ -103,7 +103,7 @@ public final class StoreCardForm extends BaseForm implements ActionListener {
         contentPanel.add(fieldPanel);
 
         saveButton = new Button("Save");
-        saveButton.setMode(4); saveButton.getStyle().setMargin(5, 5, 0, 0); saveButton.getFocusedStyle().setMargin(5, 5, 0, 0); saveButton.getPressedStyle().setMargin(5, 5, 0, 0); saveButton.getStyle().setPadding(10, 0, 10, 10); saveButton.getFocusedStyle().setPadding(10, 0, 10, 10); saveButton.getPressedStyle().setPadding(10, 0, 10, 10);
+        saveButton.setAlignment(4); saveButton.getStyle().setMargin(5, 5, 0, 0); saveButton.getFocusedStyle().setMargin(5, 5, 0, 0); saveButton.getPressedStyle().setMargin(5, 5, 0, 0); saveButton.getStyle().setPadding(10, 0, 10, 10); saveButton.getFocusedStyle().setPadding(10, 0, 10, 10); saveButton.getPressedStyle().setPadding(10, 0, 10, 10);
 
         saveButton.addActionListener(this);
 

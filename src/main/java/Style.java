@@ -18,16 +18,12 @@ public class Style {
     private int modifiedFlags;
 
     public final int getMargin(int side) { return margin[side]; }
-    public final int getSideValue(int side) { return getMargin(side); }
     public final int getSpacing(int side) { return getMargin(side); }
     public final int getPadding(int side) { return padding[side]; }
-    public final int getSide(int side) { return getPadding(side); }
 
     public final void setMargin(int top, int bottom, int left, int right) {
         setMargin(0, top, false); setMargin(2, bottom, false); setMargin(1, left, false); setMargin(3, right, false);
     }
-    public final void set(int top, int bottom, int left, int right) { setMargin(top, bottom, left, right); }
-    public final void setSpacing(int value) { setMargin(value, value, value, value); }
     public final void setPadding(int top, int bottom, int left, int right) {
         setPadding(0, top, false); setPadding(2, bottom, false); setPadding(1, left, false); setPadding(3, right, false);
     }

@@ -137,7 +137,7 @@ public final class Transition extends DisplayPair {
 						offset = base - group.getContent().getStyle().getSpacing(Component.BOTTOM);
 					} else {
 						offset = base - group.getContent().getStyle().getSpacing(Component.TOP);
-						offset -= group.getPadding().getSpacing(Component.TOP);
+						offset -= group.getStyle().getSpacing(Component.TOP);
 
 						if (!keepFirst && group.getChildCount() > 0) {
 							final Component parent = group.getChild(0).getParent();
@@ -155,7 +155,7 @@ public final class Transition extends DisplayPair {
 						largeOffset = base + group.getContent().getStyle().getSpacing(Component.BOTTOM);
 					} else {
 						largeOffset = base + group.getContent().getStyle().getSpacing(Component.TOP);
-						largeOffset += group.getPadding().getSpacing(Component.TOP);
+						largeOffset += group.getStyle().getSpacing(Component.TOP);
 						if (group.getChildCount() > 0) {
 							final Component parent = group.getChild(0).getParent();
 							if (parent != null) {
