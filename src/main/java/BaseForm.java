@@ -1,5 +1,7 @@
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * A screen: a title at the top, a content panel that scrolls, and the commands on the soft keys
  * (the first added on the left, the second on the right). Up and Down move the focus among the
@@ -182,11 +184,11 @@ public class BaseForm extends Panel {
                 Command c = (Command) commands.elementAt(i);
                 c.onCommand(new UiEvent(c));
             }
-        } else if (gameAction == 1 || gameAction == 2) {
+        } else if (gameAction == Canvas.UP || gameAction == Canvas.LEFT) {
             step(-1);
-        } else if (gameAction == 6 || gameAction == 5) {
+        } else if (gameAction == Canvas.DOWN || gameAction == Canvas.RIGHT) {
             step(1);
-        } else if (gameAction == 8 && focused != null) {
+        } else if (gameAction == Canvas.FIRE && focused != null) {
             focused.fire();
         }
     }

@@ -47,10 +47,11 @@ final class CanvasSurface extends GraphicsSurface {
     /** Opens the phone's text box on the field's text; OK puts the new text in the field. */
     void editText(MultiLineField field, BaseForm form) {
         int constraint = field.getConstraint();
-        if ((constraint & 0xffff) == TextField.NUMERIC) {
+        if ((constraint & javax.microedition.lcdui.TextField.CONSTRAINT_MASK) == TextField.NUMERIC) {
             // MicroEmulator checks NUMERIC text as an int, which a 16-digit card number is not;
             // PHONENUMBER takes digits of any length.
-            constraint = (constraint & ~0xffff) | javax.microedition.lcdui.TextField.PHONENUMBER;
+            constraint = (constraint & ~javax.microedition.lcdui.TextField.CONSTRAINT_MASK)
+                    | javax.microedition.lcdui.TextField.PHONENUMBER;
         }
         String title = ((Label) form.getTitle()).getText();
         try {

@@ -33,7 +33,7 @@ public final class CreditCardHelpScreen extends BaseForm {
 			final MultiLineField paragraph = new MultiLineField();
 			paragraph.setEditable(false);
 			paragraph.setGrowByContent(true);
-			paragraph.getStyle().setBackground((Bitmap) null);
+			paragraph.getStyle().setBackground(null);
 			paragraph.getStyle().setFont(fontColour);
 			paragraph.getSelectedStyle().setFont(fontColour);
 			paragraph.setText(PARAGRAPHS[i]);

@@ -12,7 +12,6 @@ final class CreditCardsMenuCommand extends Command
      */
     public final void onCommand(UiEvent me)
     {
-        CreditCardsMenu creditcardsmenu = new CreditCardsMenu();
-        creditcardsmenu.show();
+        new CreditCardsMenu().show();
     }
 }

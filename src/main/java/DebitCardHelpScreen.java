@@ -28,7 +28,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 		paragraphOne.setEditable(false);   
 	    paragraphOne.setGrowByContent(true);
 	    // Clears the normal style's background only; the selected style keeps its own.
-	    paragraphOne.getStyle().setBackground((Bitmap)null);
+	    paragraphOne.getStyle().setBackground(null);
 	    paragraphOne.getStyle().setFont(fontColour);
 	    paragraphOne.getSelectedStyle().setFont(fontColour);
 	    // The blank line separates the heading from step 1. Steps are numbered in the text, so
@@ -38,7 +38,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphTwo = new MultiLineField();
 	    paragraphTwo.setEditable(false);   
 	    paragraphTwo.setGrowByContent(true);
-	    paragraphTwo.getStyle().setBackground((Bitmap)null);
+	    paragraphTwo.getStyle().setBackground(null);
 	    paragraphTwo.getStyle().setFont(fontColour);
 	    paragraphTwo.getSelectedStyle().setFont(fontColour);
 	    // A trailing line break ends a step. Paragraphs without one continue the same step in the
@@ -48,7 +48,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphThree = new MultiLineField();
 	    paragraphThree.setEditable(false);   
 	    paragraphThree.setGrowByContent(true);
-	    paragraphThree.getStyle().setBackground((Bitmap)null);
+	    paragraphThree.getStyle().setBackground(null);
 	    paragraphThree.getStyle().setFont(fontColour);
 	    paragraphThree.getSelectedStyle().setFont(fontColour);
 	    // Step numbers are plain text; inserting a step means renumbering the later paragraphs by
@@ -58,7 +58,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphFour = new MultiLineField();
 	    paragraphFour.setEditable(false);   
 	    paragraphFour.setGrowByContent(true);
-	    paragraphFour.getStyle().setBackground((Bitmap)null);
+	    paragraphFour.getStyle().setBackground(null);
 	    paragraphFour.getStyle().setFont(fontColour);
 	    paragraphFour.getSelectedStyle().setFont(fontColour);
 	    paragraphFour.setText("In 'Card Type' field you must enter the type of card you are using, like Visa, MasterCard, etc. In 'Bank Name' field you can enter the Bank name, which issued the card. ");
@@ -66,7 +66,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphFive = new MultiLineField();
 	    paragraphFive.setEditable(false);   
 	    paragraphFive.setGrowByContent(true);
-	    paragraphFive.getStyle().setBackground((Bitmap)null);
+	    paragraphFive.getStyle().setBackground(null);
 	    paragraphFive.getStyle().setFont(fontColour);
 	    paragraphFive.getSelectedStyle().setFont(fontColour);
 	    paragraphFive.setText("In 'Account Number' field you should enter the bank account number.Under the 'Name on Card' field, the name of the person should come to whom the card was issued. ");
@@ -75,7 +75,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphSix = new MultiLineField();
 	    paragraphSix.setEditable(false);   
 	    paragraphSix.setGrowByContent(true);
-	    paragraphSix.getStyle().setBackground((Bitmap)null);
+	    paragraphSix.getStyle().setBackground(null);
 	    paragraphSix.getStyle().setFont(fontColour);
 	    paragraphSix.getSelectedStyle().setFont(fontColour);
 	    paragraphSix.setText("In 'Valid Till' field you should write the date, till which the card is valid. In the 'CVV2/CVC2' field you must enter the three digit code present on back side of your card. ");
@@ -83,7 +83,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphSeven = new MultiLineField();
 	    paragraphSeven.setEditable(false);   
 	    paragraphSeven.setGrowByContent(true);
-	    paragraphSeven.getStyle().setBackground((Bitmap)null);
+	    paragraphSeven.getStyle().setBackground(null);
 	    paragraphSeven.getStyle().setFont(fontColour);
 	    paragraphSeven.getSelectedStyle().setFont(fontColour);
 	    paragraphSeven.setText("Inside the 'PIN' field you must enter the PIN number for the card, when you use the card as an ATM Card. ");
@@ -91,7 +91,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphEight = new MultiLineField();
 	    paragraphEight.setEditable(false);   
 	    paragraphEight.setGrowByContent(true);
-	    paragraphEight.getStyle().setBackground((Bitmap)null);
+	    paragraphEight.getStyle().setBackground(null);
 	    paragraphEight.getStyle().setFont(fontColour);
 	    paragraphEight.getSelectedStyle().setFont(fontColour);
 	    paragraphEight.setText("In the 'Secure Code' field you should enter the password, which is required for online usage of the card. ");
@@ -99,7 +99,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphNine = new MultiLineField();
 	    paragraphNine.setEditable(false);   
 	    paragraphNine.setGrowByContent(true);
-	    paragraphNine.getStyle().setBackground((Bitmap)null);
+	    paragraphNine.getStyle().setBackground(null);
 	    paragraphNine.getStyle().setFont(fontColour);
 	    paragraphNine.getSelectedStyle().setFont(fontColour);
 	    paragraphNine.setText("The last field is the 'Comment' field, when you click this field a seperate page will open up where you can write some comment about the card. ");
@@ -107,7 +107,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphTen = new MultiLineField();
 	    paragraphTen.setEditable(false);   
 	    paragraphTen.setGrowByContent(true);
-	    paragraphTen.getStyle().setBackground((Bitmap)null);
+	    paragraphTen.getStyle().setBackground(null);
 	    paragraphTen.getStyle().setFont(fontColour);
 	    paragraphTen.getSelectedStyle().setFont(fontColour);
 	    // Continues the sentence about the Comment field started in the previous paragraph.
@@ -116,7 +116,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphEleven = new MultiLineField();
 	    paragraphEleven.setEditable(false);   
 	    paragraphEleven.setGrowByContent(true);
-	    paragraphEleven.getStyle().setBackground((Bitmap)null);
+	    paragraphEleven.getStyle().setBackground(null);
 	    paragraphEleven.getStyle().setFont(fontColour);
 	    paragraphEleven.getSelectedStyle().setFont(fontColour);
 	    paragraphEleven.setText("Finally after entering the details, press the 'Save' button and your card details are saved. ");
@@ -124,7 +124,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphTwelve = new MultiLineField();
 	    paragraphTwelve.setEditable(false);   
 	    paragraphTwelve.setGrowByContent(true);
-	    paragraphTwelve.getStyle().setBackground((Bitmap)null);
+	    paragraphTwelve.getStyle().setBackground(null);
 	    paragraphTwelve.getStyle().setFont(fontColour);
 	    paragraphTwelve.getSelectedStyle().setFont(fontColour);
 	    paragraphTwelve.setText("Then you will be guided to the 'Debit Cards' page, where you will be able to see the list of debit Cards that you have stored.\n");
@@ -132,7 +132,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphThirteen = new MultiLineField();
 	    paragraphThirteen.setEditable(false);   
 	    paragraphThirteen.setGrowByContent(true);
-	    paragraphThirteen.getStyle().setBackground((Bitmap)null);
+	    paragraphThirteen.getStyle().setBackground(null);
 	    paragraphThirteen.getStyle().setFont(fontColour);
 	    paragraphThirteen.getSelectedStyle().setFont(fontColour);
 	    paragraphThirteen.setText("3, In the 'Debit Cards' page, when you click at any of the cards. The 'Debit Card Info' page comes up, which displays the details of that perticular card.\n");
@@ -140,7 +140,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphFourteen = new MultiLineField();
 	    paragraphFourteen.setEditable(false);   
 	    paragraphFourteen.setGrowByContent(true);
-	    paragraphFourteen.getStyle().setBackground((Bitmap)null);
+	    paragraphFourteen.getStyle().setBackground(null);
 	    paragraphFourteen.getStyle().setFont(fontColour);
 	    paragraphFourteen.getSelectedStyle().setFont(fontColour);
 	    paragraphFourteen.setText("4, In the 'Debit Card Info' page, if you press the 'delete' button then the respective card will be deleted. ");
@@ -148,7 +148,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphFifteen = new MultiLineField();
 	    paragraphFifteen.setEditable(false);   
 	    paragraphFifteen.setGrowByContent(true);
-	    paragraphFifteen.getStyle().setBackground((Bitmap)null);
+	    paragraphFifteen.getStyle().setBackground(null);
 	    paragraphFifteen.getStyle().setFont(fontColour);
 	    paragraphFifteen.getSelectedStyle().setFont(fontColour);
 	    paragraphFifteen.setText("When you press the 'Edit' button, you will be guided to the 'Edit Debit Card Info' page.\n");
@@ -156,7 +156,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphSixteen = new MultiLineField();
 	    paragraphSixteen.setEditable(false);   
 	    paragraphSixteen.setGrowByContent(true);
-	    paragraphSixteen.getStyle().setBackground((Bitmap)null);
+	    paragraphSixteen.getStyle().setBackground(null);
 	    paragraphSixteen.getStyle().setFont(fontColour);
 	    paragraphSixteen.getSelectedStyle().setFont(fontColour);
 	    paragraphSixteen.setText("5, In the 'Edit Debit Card Info' page you can edit the card details. There are two buttons available in this page, 'Save' and 'Add field'. ");
@@ -164,7 +164,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphSeventeen = new MultiLineField();
 	    paragraphSeventeen.setEditable(false);   
 	    paragraphSeventeen.setGrowByContent(true);
-	    paragraphSeventeen.getStyle().setBackground((Bitmap)null);
+	    paragraphSeventeen.getStyle().setBackground(null);
 	    paragraphSeventeen.getStyle().setFont(fontColour);
 	    paragraphSeventeen.getSelectedStyle().setFont(fontColour);
 	    paragraphSeventeen.setText("When you click the 'Save' button, all the changes made by you are saved. When you click the 'Add Field' button, you will be guided to the 'Add Field' page.\n");
@@ -172,7 +172,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphEighteen = new MultiLineField();
 	    paragraphEighteen.setEditable(false);   
 	    paragraphEighteen.setGrowByContent(true);
-	    paragraphEighteen.getStyle().setBackground((Bitmap)null);
+	    paragraphEighteen.getStyle().setBackground(null);
 	    paragraphEighteen.getStyle().setFont(fontColour);
 	    paragraphEighteen.getSelectedStyle().setFont(fontColour);
 	    paragraphEighteen.setText("6, In the 'Add Field' page you can create your own field, by entering the name and value for the field. And when you press the 'Save' button, this field will be added to the respective card. ");
@@ -180,7 +180,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphNineteen = new MultiLineField();
 	    paragraphNineteen.setEditable(false);   
 	    paragraphNineteen.setGrowByContent(true);
-	    paragraphNineteen.getStyle().setBackground((Bitmap)null);
+	    paragraphNineteen.getStyle().setBackground(null);
 	    paragraphNineteen.getStyle().setFont(fontColour);
 	    paragraphNineteen.getSelectedStyle().setFont(fontColour);
 	    paragraphNineteen.setText("This Add Field mechanish is provided to grant you the customisation power. ");
@@ -188,7 +188,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphTwenty = new MultiLineField();
 	    paragraphTwenty.setEditable(false);   
 	    paragraphTwenty.setGrowByContent(true);
-	    paragraphTwenty.getStyle().setBackground((Bitmap)null);
+	    paragraphTwenty.getStyle().setBackground(null);
 	    paragraphTwenty.getStyle().setFont(fontColour);
 	    paragraphTwenty.getSelectedStyle().setFont(fontColour);
 	    paragraphTwenty.setText("So that you can add the fields of your choice, like you can add a field named 'Balance' and store the available balance for that card. ");
@@ -196,7 +196,7 @@ public final class DebitCardHelpScreen extends BaseForm {
 	    final MultiLineField paragraphTwentyOne = new MultiLineField();
 	    paragraphTwentyOne.setEditable(false);   
 	    paragraphTwentyOne.setGrowByContent(true);
-	    paragraphTwentyOne.getStyle().setBackground((Bitmap)null);
+	    paragraphTwentyOne.getStyle().setBackground(null);
 	    paragraphTwentyOne.getStyle().setFont(fontColour);
 	    paragraphTwentyOne.getSelectedStyle().setFont(fontColour);
 	    // The five-field limit is only stated here; nothing on this screen enforces it.

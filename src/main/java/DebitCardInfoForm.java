@@ -48,7 +48,6 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		setLayout(new RegionLayout()); 
  		setTransition(Transition.fade(700));
 
- 		final DebitCardInfoForm frm = this;
  		// Runs before any static field is read into a label below.
  		RecordStorage.loadEntryThree(heading);
  		
@@ -381,8 +380,8 @@ public final class DebitCardInfoForm extends BaseForm implements ActionListener
  		mainContainTwo.add(btnContainTwo);
  		
  		// The details fill the centre area and the navigation buttons sit at the bottom.
- 		frm.addPart("Center", mainContain);
- 		frm.addPart("South", mainContainTwo);
+ 		add("Center", mainContain);
+ 		add("South", mainContainTwo);
   	}
 	
 

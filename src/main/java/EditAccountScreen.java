@@ -50,9 +50,7 @@ public final class EditAccountScreen extends BaseForm implements ActionListener{
     panel.addComponent(accountNumberField);
     Panel panel1 = new Panel();
     Label label = new Label();
-    ThemeBundle thmbndl = TheVault.themeBundle;
-    Bitmap imageX = (thmbndl.getImage("Blank")).scaled(32, 32);
-    label.setIcon(imageX);
+    label.setIcon(TheVault.themeBundle.getImage("Blank").scaled(32, 32));
     panel1.addComponent(label);
     Panel panel2 = new Panel(new RowColumnLayout(1));
     panel2.addComponent(panel1);
@@ -238,8 +236,7 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
       	// is built.
       	if((accountNumberField.getText().equals(""))){
           DeleteConfirmScreen.accountNumberMissingError = true;
-      		DeleteConfirmScreen deleteconfrm = new DeleteConfirmScreen();
-      		deleteconfrm.showPopup(10, 180, 0, 0, false, false);
+      		new DeleteConfirmScreen().showPopup(10, 180, 0, 0, false, false);
       		}
       else{      	  
       	// Taken before the placeholders below, so it holds the account number exactly as typed.
@@ -284,19 +281,16 @@ System.out.println(new StringBuffer().append("FromAddField ").append(fromAddFiel
       	        if(AccountInfoScreen.accountTitle.equals(EditAccountScreen.accountNumberField.getText())){
       		   RecordStorage.saveEntryFive(AccountInfoScreen.accountTitle);
       		   RecordStorage.loadEntryFive(EditAccountScreen.accountNumberField.getText());
-      		   AccountInfoScreen accountinfo = new AccountInfoScreen();
-      		   accountinfo.show();
+      		   new AccountInfoScreen().show();
              }
       	         else if(dup){
       	        	 DeleteConfirmScreen.accountNumberExistsError = true;
-      	        		DeleteConfirmScreen deleteconfrm = new DeleteConfirmScreen();
-      	        		deleteconfrm.showPopup(10, 180, 0, 0, false, false);
+      	        		new DeleteConfirmScreen().showPopup(10, 180, 0, 0, false, false);
       	        }
       	         else{
       	        	 RecordStorage.saveEntryFive(AccountInfoScreen.accountTitle);
       	        	 RecordStorage.loadEntryFive(EditAccountScreen.accountNumberField.getText());
-      	        	 AccountInfoScreen accountinfo = new AccountInfoScreen();
-      	        	 accountinfo.show();
+      	        	 new AccountInfoScreen().show();
       	         }
 			} catch (RecordStoreException e) {
 				e.printStackTrace();

@@ -44,7 +44,7 @@ public final class Graphics2 {
             img.drawImage(this, g, x, y);
             return;
         }
-        int[] pixels = (int[]) img.getPixels().clone();
+        int[] pixels = img.getPixels().clone();
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = (((pixels[i] >>> 24) * alpha / 255) << 24) | (pixels[i] & 0xffffff);
         }

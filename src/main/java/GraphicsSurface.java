@@ -96,7 +96,7 @@ public abstract class GraphicsSurface {
 					if (((clip = c.getDirtyRegion()) != null)) {
 						painter.setClip(clip.getLeft(), clip.getTop(), clip.getSize()
 								.getWidth(), clip.getSize().getHeight());
-						c.setDirtyRegion((Rectangle) null);
+						c.setDirtyRegion(null);
 					}
 					c.paintComponent(painter);
 					// calculate the dirty region

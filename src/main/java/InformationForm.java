@@ -22,7 +22,7 @@ public final class InformationForm extends BaseForm
         mainmenuhint1.setEditable(false);
         // Fields grow with their content, so the long last text gets as many lines as it needs.
         mainmenuhint1.setGrowByContent(true);
-        mainmenuhint1.getStyle().setBorder((Border) null);
+        mainmenuhint1.getStyle().setBorder(null);
         mainmenuhint1.getStyle().setFont(font);
         mainmenuhint1.getSelectedStyle().setFont(font);
         // Every text except the last one ends in a newline.
@@ -31,7 +31,7 @@ public final class InformationForm extends BaseForm
         MultiLineField mainmenuhint2 = new MultiLineField();
         mainmenuhint2.setEditable(false);
         mainmenuhint2.setGrowByContent(true);
-        mainmenuhint2.getStyle().setBorder((Border) null);
+        mainmenuhint2.getStyle().setBorder(null);
         mainmenuhint2.getStyle().setFont(font);
         mainmenuhint2.getSelectedStyle().setFont(font);
         mainmenuhint2.setText("Version : 1.0\n");
@@ -39,7 +39,7 @@ public final class InformationForm extends BaseForm
         MultiLineField mainmenuhint3 = new MultiLineField();
         mainmenuhint3.setEditable(false);
         mainmenuhint3.setGrowByContent(true);
-        mainmenuhint3.getStyle().setBorder((Border) null);
+        mainmenuhint3.getStyle().setBorder(null);
         mainmenuhint3.getStyle().setFont(font);
         mainmenuhint3.getSelectedStyle().setFont(font);
         mainmenuhint3.setText("Sample Labs\n");
@@ -47,7 +47,7 @@ public final class InformationForm extends BaseForm
         MultiLineField mainmenuhint4 = new MultiLineField();
         mainmenuhint4.setEditable(false);
         mainmenuhint4.setGrowByContent(true);
-        mainmenuhint4.getStyle().setBorder((Border) null);
+        mainmenuhint4.getStyle().setBorder(null);
         mainmenuhint4.getStyle().setFont(font);
         mainmenuhint4.getSelectedStyle().setFont(font);
         mainmenuhint4.setText("www.samplelabs.example\n");
@@ -55,7 +55,7 @@ public final class InformationForm extends BaseForm
         MultiLineField mainmenuhint5 = new MultiLineField();
         mainmenuhint5.setEditable(false);
         mainmenuhint5.setGrowByContent(true);
-        mainmenuhint5.getStyle().setBorder((Border) null);
+        mainmenuhint5.getStyle().setBorder(null);
         mainmenuhint5.getStyle().setFont(font);
         mainmenuhint5.getSelectedStyle().setFont(font);
         mainmenuhint5.setText("Email : contact@samplelabs.example\n");
@@ -63,7 +63,7 @@ public final class InformationForm extends BaseForm
         MultiLineField mainmenuhint6 = new MultiLineField();
         mainmenuhint6.setEditable(false);
         mainmenuhint6.setGrowByContent(true);
-        mainmenuhint6.getStyle().setBorder((Border) null);
+        mainmenuhint6.getStyle().setBorder(null);
         mainmenuhint6.getStyle().setFont(font);
         mainmenuhint6.getSelectedStyle().setFont(font);
         mainmenuhint6.setText("All Rights Reserved.\n");
@@ -71,7 +71,7 @@ public final class InformationForm extends BaseForm
         MultiLineField mainmenuhint7 = new MultiLineField();
         mainmenuhint7.setEditable(false);
         mainmenuhint7.setGrowByContent(true);
-        mainmenuhint7.getStyle().setBorder((Border) null);
+        mainmenuhint7.getStyle().setBorder(null);
         mainmenuhint7.getStyle().setFont(font);
         mainmenuhint7.getSelectedStyle().setFont(font);
         mainmenuhint7.setText("DISCLAMER : The logos and names used in this application are trade marks of there respective owners.");

@@ -30,7 +30,7 @@ public class MultiLineField extends Component {
     int maxLines() { return growByContent ? Integer.MAX_VALUE : 2; }
 
     private String shown() {
-        if ((constraint & 0x10000) == 0) {
+        if ((constraint & TextField.PASSWORD) == 0) {
             return text;
         }
         StringBuffer b = new StringBuffer();

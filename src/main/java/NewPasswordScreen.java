@@ -22,11 +22,11 @@ public final class NewPasswordScreen extends BaseForm implements ActionListener 
 
         Label passwordLabel = new Label("Enter New Password");
         passwordField = new NewPasswordField(this);
-        passwordField.setConstraint(65536);
+        passwordField.setConstraint(TextField.PASSWORD);
 
         Label confirmLabel = new Label("Confirm Password");
         confirmField = new ConfirmPasswordField(this);
-        confirmField.setConstraint(65536);
+        confirmField.setConstraint(TextField.PASSWORD);
 
         // both fields in one panel, each below its label
         Panel passwordPanel = new Panel(new RowColumnLayout(2));

@@ -37,7 +37,6 @@ public class Panel extends Component {
         layout.addLayoutComponent(constraint, c, this);
     }
     public final void addComponent(String constraint, Component c) { add(constraint, c); }
-    public final void addPart(String constraint, Component c) { add(constraint, c); }
     public final void addRegion(String constraint, Component c) { add(constraint, c); }
 
     public final Component getComponentAt(int i) { return (Component) components.elementAt(i); }

@@ -37,7 +37,7 @@ final class PanelTransition implements PaintTask {
 
     public final void detach() {
         panel.getForm().removePaintTask(this);
-        current.setParent((Panel) null);
+        current.setParent(null);
         panel.moveFocus(current, next);
         transition.reset();
 

@@ -8,9 +8,8 @@ public final class PasswordScreen extends BaseForm implements ActionListener {
 
     public PasswordScreen() {
         super("Password Screen");
-        PasswordScreen passwordScreen = this;
-        passwordScreen.setLayout(new RowColumnLayout(2));
-        passwordScreen.setTransition(Transition.fade(700));
+        setLayout(new RowColumnLayout(2));
+        setTransition(Transition.fade(700));
 
         Label enterPasswordLabel = new Label("Enter The Password");
         enterPasswordLabel.setAlignment(4);
@@ -18,7 +17,7 @@ public final class PasswordScreen extends BaseForm implements ActionListener {
                                     .setMargin(40, 5, 0, 0);
 
         passwordField = new PasswordField(this);
-        passwordField.setConstraint(65536);
+        passwordField.setConstraint(TextField.PASSWORD);
 
         // creates panel that lets us have more then one textfield
         Panel passwordPanel = new Panel(new RowColumnLayout(2));
@@ -38,12 +37,12 @@ public final class PasswordScreen extends BaseForm implements ActionListener {
         submitButton.getSelectedStyle().setMargin(0, 0, 10, 10);
         submitButton.getPressedStyle().setMargin(0, 0, 10, 10);
 
-        passwordScreen.addCommand(backCommand);
-        passwordScreen.addCommand(exitCommand);
+        addCommand(backCommand);
+        addCommand(exitCommand);
 
-        passwordScreen.addComponent(enterPasswordLabel);
-        passwordScreen.addComponent(passwordPanel);
-        passwordScreen.addComponent(submitButton);
+        addComponent(enterPasswordLabel);
+        addComponent(passwordPanel);
+        addComponent(submitButton);
     }
 
     public final void onCommand(UiEvent evnt) {

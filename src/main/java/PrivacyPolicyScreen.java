@@ -29,7 +29,7 @@ public final class PrivacyPolicyScreen extends BaseForm{
 	    paragraphOne.setEditable(false);   
 	    paragraphOne.setGrowByContent(true);
 	    // Clears the normal style's background only.
-	    paragraphOne.getStyle().setBackground((Bitmap)null);
+	    paragraphOne.getStyle().setBackground(null);
 	    paragraphOne.getStyle().setFont(fontColour);
 	    // The selected style gets the same setting, so focusing a paragraph leaves its text
 	    // looking the same.
@@ -39,7 +39,7 @@ public final class PrivacyPolicyScreen extends BaseForm{
 	    final MultiLineField paragraphTwo = new MultiLineField();
 	    paragraphTwo.setEditable(false);   
 	    paragraphTwo.setGrowByContent(true);
-	    paragraphTwo.getStyle().setBackground((Bitmap)null);
+	    paragraphTwo.getStyle().setBackground(null);
 	    paragraphTwo.getStyle().setFont(fontColour);
 	    paragraphTwo.getSelectedStyle().setFont(fontColour);
 	    paragraphTwo.setText("The stored details by you are never transferred from your phone by network or by any other means. ");
@@ -47,7 +47,7 @@ public final class PrivacyPolicyScreen extends BaseForm{
 	    final MultiLineField paragraphThree = new MultiLineField();
 	    paragraphThree.setEditable(false);   
 	    paragraphThree.setGrowByContent(true);
-	    paragraphThree.getStyle().setBackground((Bitmap)null);
+	    paragraphThree.getStyle().setBackground(null);
 	    paragraphThree.getStyle().setFont(fontColour);
 	    paragraphThree.getSelectedStyle().setFont(fontColour);
 	    paragraphThree.setText("It is soley stored in the secure access of phone's application storage for user's facility and later access.");

@@ -23,7 +23,7 @@ final class SelectionState
                 screen.setSelection(this);
             } else
             {
-                owner.setParent((Panel)null);
+                owner.setParent(null);
                 screen.clearSelection();
             }
         }

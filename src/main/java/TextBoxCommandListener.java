@@ -1,7 +1,6 @@
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.TextBox;
 
 /**
  * Handles commands from the owner's text box. Commands from any other displayable are ignored.
@@ -30,7 +29,7 @@ final class TextBoxCommandListener implements CommandListener
 				DisplayController.applyInput(CanvasSurface.getTargetField(owner), s);
 			}
 			
-			CanvasSurface.setTextBox(owner, (TextBox) null);
+			CanvasSurface.setTextBox(owner, null);
 			// The host form is refreshed on every exit from the box, whether OK was chosen or not.
 			CanvasSurface.getHostForm(owner).refresh(true);
 		}

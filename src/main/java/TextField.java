@@ -4,6 +4,7 @@
  */
 public class TextField extends MultiLineField {
     public static final int NUMERIC = 2;
+    public static final int PASSWORD = 0x10000;
     private String[] inputModes;
 
     public TextField() {
